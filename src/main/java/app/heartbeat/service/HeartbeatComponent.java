@@ -1,0 +1,6 @@
+package app.heartbeat.service;
+
+/**
+ * Marker type with no methods; implementers only need to declare it.
+ */
+public interface HeartbeatComponent {}

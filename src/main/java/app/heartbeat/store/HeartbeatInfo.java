@@ -1,0 +1,6 @@
+package app.heartbeat.store;
+
+/**
+ * Marker interface with no methods; HeartbeatInfoImpl implements it.
+ */
+public interface HeartbeatInfo {}

@@ -1,0 +1,23 @@
+package app.pdf.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+
+public final class BookmarkRemovedTask implements Runnable {
+
+    public final ShowPdfActivity activity;
+
+    public BookmarkRemovedTask(ShowPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on the main thread after the delete; the Snackbar is anchored to the PDF view.
+     */
+    @Override
+    public void run() {
+        Snackbar snackbar = Snackbar.j(activity.pdfView, "You have deleted bookmarked for this page!", -1);
+        snackbar.c.setAnimationMode(0);
+        snackbar.k();
+    }
+}

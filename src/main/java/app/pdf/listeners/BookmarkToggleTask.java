@@ -1,0 +1,58 @@
+package app.pdf.listeners;
+
+import app.bookmark.data.AppExecutors;
+import app.bookmark.data.BookMark;
+import app.bookmark.data.BookMarkDaoImpl;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.database.PdfDatabase;
+
+/**
+ * Adds or removes the current page's bookmark off the main thread, then reports the result on the
+ * main thread.
+ */
+public final class BookmarkToggleTask implements Runnable {
+
+    public final ShowPdfActivity activity;
+
+    public BookmarkToggleTask(ShowPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        PdfDatabase pdfDatabase = PdfDatabase.getInstance(activity.getApplicationContext());
+        BookMark currentBookMark = pdfDatabase.bookMarkDao().findBookmark(activity.pageIndex + 1, activity.subTitle, activity.mainCategoryName, activity.title);
+
+        // A bookmark is deleted only when type and title also match; any other result, including
+        // null, inserts a new one.
+        if (currentBookMark != null
+                && currentBookMark.type.equals(activity.type)
+                && currentBookMark.title.equals(activity.title)) {
+            pdfDatabase.bookMarkDao().delete(currentBookMark);
+            AppExecutors.getInstance().mainThread.execute(new BookmarkRemovedTask(activity));
+        } else {
+            BookMark bookmark = new BookMark();
+            bookmark.type = activity.type;
+            bookmark.subTitle = activity.subTitle;
+            bookmark.title = activity.title;
+            bookmark.pdfName = activity.pdfName;
+            // Stored one-based, matching the lookup above.
+            bookmark.page = activity.pageIndex + 1;
+            bookmark.mainCatName = activity.mainCatName;
+            bookmark.mainCategoryName = activity.mainCategoryName;
+            // Insert the new bookmark inside a transaction.
+            BookMarkDaoImpl dao = (BookMarkDaoImpl) pdfDatabase.bookMarkDao();
+            // Keep this order and the try/finally: the call in finally must run even when the
+            // insert throws.
+            dao.db.b();
+            dao.db.c();
+            try {
+                dao.insertionAdapter.e(bookmark);
+                dao.db.l();
+            } finally {
+                dao.db.g();
+            }
+            AppExecutors.getInstance().mainThread.execute(new BookmarkAddedTask(activity));
+        }
+    }
+}

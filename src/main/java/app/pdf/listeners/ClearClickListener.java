@@ -1,0 +1,20 @@
+package app.pdf.listeners;
+
+import android.view.View;
+
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+
+public final class ClearClickListener implements View.OnClickListener {
+
+    public final ShowPdfActivity activity;
+
+    public ClearClickListener(ShowPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.drawView.d();
+        activity.animateViewSlide(activity.drawTools, false);
+    }
+}

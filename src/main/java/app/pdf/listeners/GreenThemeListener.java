@@ -1,0 +1,38 @@
+package app.pdf.listeners;
+
+import android.view.View;
+
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
+
+// drawing color listener for green color
+public final class GreenThemeListener implements View.OnClickListener {
+        /**
+         * the activity
+         */
+        public final ShowPdfActivity activity;
+
+        /**
+         * @param nvalue the activity
+         */
+        public GreenThemeListener(final ShowPdfActivity nvalue) {
+            this.activity = nvalue;
+        }
+
+        /**
+         * @param view the current view
+         */
+        @Override
+        public void onClick(final View view) {
+            final ShowPdfActivity activity = this.activity;
+            int color = d.i.c.b.h.a(activity
+                    .getResources(), R.color.color_green, null);
+            // The same color goes to the drawing view and both preview circles, keeping them in
+            // step.
+            activity.drawView.setColor(color);
+            activity.opacityCircle.setColor(color);
+            activity.widthCircle.setColor(color);
+            // Keep the highlighted button matching the color resource used above.
+            activity.highlightSelectedColor(activity.greenColorButton);
+        }
+    }

@@ -1,0 +1,80 @@
+package app.pdf.listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.MainList;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
+
+// sends the feedback text by e-mail
+public final class MainFeedbackListener implements View.OnClickListener {
+    /**
+     * the feedback text field
+     */
+    public final EditText emailField;
+    /**
+     * the dialog
+     */
+    public final d.b.c.h dialog;
+    /**
+     * the activity
+     */
+    public final Activity activity;
+
+    /**
+     * @param nvalue the feedback text field
+     * @param dialog2  the dialog
+     * @param activityN the activity
+     */
+    public MainFeedbackListener(
+            final EditText nvalue,
+            final d.b.c.h dialog2,
+            final Activity activityN) {
+        this.emailField = nvalue;
+        this.dialog = dialog2;
+        this.activity = activityN;
+    }
+
+    /**
+     * @param view current view
+     */
+    @Override
+    public void onClick(final View view) {
+        final EditText emailField = this.emailField;
+        final d.b.c.r alertDialog = this.dialog;
+        final Activity activity = this.activity;
+        int initialIndex = MainList.INITIAL_INDEX;
+        // Only length is checked, so whitespace-only text still counts as feedback.
+        if (!TextUtils.isEmpty(emailField.getText().toString())) {
+            alertDialog.dismiss();
+            String feedbackBody = emailField.getText().toString();
+            // Subject and body are URI-encoded so spaces, & or ? in them cannot split the query;
+            // cc stays empty.
+            String uriText =
+                    "mailto:" + activity.getString(R.string.feedback_mail) +
+                            "?cc=" +
+                            "&subject=" +
+                            Uri.encode(activity.getString(R.string.app_name)) +
+                            "&body=" +
+                            Uri.encode(feedbackBody);
+            // ACTION_SENDTO with a mailto URI limits the handlers to e-mail apps.
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
+            intent.setData(Uri.parse(uriText));
+            try {
+                // With no mail app the exception is swallowed; the dialog is already dismissed by
+                // then.
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
+        } else {
+            // Empty input keeps the dialog open and only shows a short toast.
+            Toast.makeText(activity, "" + activity.getString(R.string.empty_feedback), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

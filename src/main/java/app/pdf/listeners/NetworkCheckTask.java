@@ -1,0 +1,54 @@
+package app.pdf.listeners;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+
+import app.bookmark.data.AppExecutors;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Opens the PDF URL stream off the main thread and hands it to PdfLoadTask on the main thread.
+ */
+public final class NetworkCheckTask implements Runnable {
+    public final ShowPdfActivity activity;
+    public final String fileName;
+
+    public NetworkCheckTask(ShowPdfActivity activity, String fileName) {
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void run() {
+        // Without a connection, the spinner is hidden and a notice shown, but the load below is
+        // still attempted.
+        if (!e.d.b.b.a.j(activity)) {
+            activity.progressBar.setVisibility(View.GONE);
+            Snackbar snackbar = Snackbar.j(activity.pdfView, "Check your internet connection!", 0);
+            snackbar.c.setAnimationMode(1);
+            snackbar.k();
+        }
+        URL urlList = null;
+
+        try {
+            urlList = new URL(activity.pdfName);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        InputStream is = null;
+        try {
+            if (urlList != null) {
+                is = urlList.openStream();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        AppExecutors.getInstance().mainThread.execute(new PdfLoadTask(activity, is, fileName));
+    }
+}

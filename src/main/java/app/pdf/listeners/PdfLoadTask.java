@@ -1,0 +1,35 @@
+package app.pdf.listeners;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+
+import java.io.InputStream;
+
+public final class PdfLoadTask implements Runnable {
+
+    public final ShowPdfActivity activity;
+    public final InputStream stream;
+    public final String fileName;
+
+    public PdfLoadTask(ShowPdfActivity activity, InputStream stream, String fileName) {
+        this.activity = activity;
+        this.stream = stream;
+        this.fileName = fileName;
+    }
+
+    /**
+     * Runs on the main thread, posted by NetworkCheckTask; the stream is null when the URL could
+     * not be opened.
+     */
+    @Override
+    public void run() {
+        PDFView.b configurator = activity.pdfView.new b(new e.c.a.a.m.c_2(stream), null);
+        configurator.g = new e.c.a.a.l.a(activity);
+        configurator.e_4 = activity.pageIndex;
+        configurator.f = fileName;
+        // ScrollPageListener keeps pageIndex and the toolbar page counter in step as pages change.
+        configurator.b = new PdfLoadErrorListener(activity);
+        configurator.c = new ScrollPageListener(activity);
+        configurator.a();
+    }
+}

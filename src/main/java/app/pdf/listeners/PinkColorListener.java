@@ -1,0 +1,24 @@
+package app.pdf.listeners;
+
+import android.view.View;
+
+import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
+
+public final class PinkColorListener implements View.OnClickListener {
+
+    public final ShowPdfActivity activity;
+
+    public PinkColorListener(ShowPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int pinkColor = d.i.c.b.h.a(activity.getResources(), R.color.color_pink, null);
+        activity.drawView.setColor(pinkColor);
+        activity.opacityCircle.setColor(pinkColor);
+        activity.widthCircle.setColor(pinkColor);
+        activity.highlightSelectedColor(activity.pinkColorView);
+    }
+}

@@ -1,0 +1,41 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.bookmark.ui.BookMarkAdapter;
+
+import d.o.p;
+
+import java.util.List;
+
+/**
+ * Rebuilds the whole bookmark list on every emission. The emitted value must be a non-null List.
+ */
+public final class BookmarkListObserver implements p {
+    public final BookmarkFragment fragment;
+    public final MaterialTextView emptyText;
+    public final RecyclerView recyclerView;
+
+    public BookmarkListObserver(BookmarkFragment fragment, MaterialTextView emptyText, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.emptyText = emptyText;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void a(Object o) {
+        List bookmarkEntities = (List) o;
+        // The "not found" text shows only when the list has no entries.
+        emptyText.setVisibility(bookmarkEntities.size()>0? View.GONE:View.VISIBLE);
+        // A new adapter is created and attached for each emission, and the host is set after
+        // attaching.
+        BookMarkAdapter adapter = new BookMarkAdapter(fragment.f(),bookmarkEntities);
+        recyclerView.setAdapter(adapter);
+        adapter.a_4.b();
+        adapter.host = new BookmarkItemListener(fragment);
+    }
+}
