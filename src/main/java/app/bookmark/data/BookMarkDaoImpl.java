@@ -4,16 +4,18 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import d.t.g;
-import d.t.h;
-import d.t.j;
-import d.t.k;
-import d.t.m;
-import d.v.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
 /**
@@ -21,64 +23,69 @@ import java.util.concurrent.Callable;
  * single lookup.
  */
 public final class BookMarkDaoImpl implements BookMarkDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final d.t.c_2<BookMark> __insertionAdapterOfBookMark;
+  public final EntityInsertionAdapter<BookMark> __insertionAdapterOfBookMark;
 
-  public final d.t.b<BookMark> __deletionAdapterOfBookMark;
+  public final EntityDeletionOrUpdateAdapter<BookMark> __deletionAdapterOfBookMark;
 
-  public BookMarkDaoImpl(h __db) {
+  public BookMarkDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookMark = new d.t.c_2<BookMark>(__db) {
+    this.__insertionAdapterOfBookMark = new EntityInsertionAdapter<BookMark>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns id 0 into NULL so the database assigns a new id; OR IGNORE skips a
         // row that would break a constraint, such as an existing id.
         return "INSERT OR IGNORE INTO `BookMarked` (`id`,`Type`,`title`,`pageNumber`,`chapter`,`pdfName`,`mainCat`,`mainCategory`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, BookMark value) {
+      public void bind(SupportSQLiteStatement stmt, BookMark value) {
         // Parameter indexes follow the column list: 1 is id and 8 is mainCategory. Null strings
         // are bound as SQL NULL.
-        stmt.c.bindLong(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.type == null) {
-          stmt.c.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.type);
+          stmt.bindString(2, value.type);
         }
         if (value.title == null) {
-          stmt.c.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.title);
+          stmt.bindString(3, value.title);
         }
-        stmt.c.bindLong(4, value.pageNumber);
+        stmt.bindLong(4, value.pageNumber);
         if (value.chapter == null) {
-          stmt.c.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.c.bindString(5, value.chapter);
+          stmt.bindString(5, value.chapter);
         }
         if (value.pdfName == null) {
-          stmt.c.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.c.bindString(6, value.pdfName);
+          stmt.bindString(6, value.pdfName);
         }
         if (value.mainCat == null) {
-          stmt.c.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.c.bindString(7, value.mainCat);
+          stmt.bindString(7, value.mainCat);
         }
         if (value.mainCategory == null) {
-          stmt.c.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.c.bindString(8, value.mainCategory);
+          stmt.bindString(8, value.mainCategory);
         }
       }
     };
-    this.__deletionAdapterOfBookMark = new d.t.b<BookMark>(__db) {
+    this.__deletionAdapterOfBookMark = new EntityDeletionOrUpdateAdapter<BookMark>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `BookMarked` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BookMark value) {
+        stmt.bindLong(1, value.id);
       }
     };
   }
@@ -88,28 +95,26 @@ public final class BookMarkDaoImpl implements BookMarkDao {
    * deletes nothing.
    */
   public void delete(final BookMark bookMark) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Acquire the shared delete statement, bind the id and run it, then release it
-      final m _deletion = __deletionAdapterOfBookMark;
-      final f_2 _stmt = _deletion.a();
+      final SharedSQLiteStatement _deletion = __deletionAdapterOfBookMark;
+      final SupportSQLiteStatement _stmt = _deletion.acquire();
       try {
         // Only id is bound, matching the single placeholder in the DELETE.
         final long _id = bookMark.id;
-        _stmt.c.bindLong(1, _id);
-        _stmt.a();
+        _stmt.bindLong(1, _id);
+        _stmt.executeUpdateDelete();
       } catch (Throwable _error) {
-        _deletion.c(_stmt);
+        _deletion.release(_stmt);
         throw _error;
       }
-      if (_stmt == _deletion.c) {
-        _deletion.a_4.set(false);
-      }
-      __db.l();
+      _deletion.release(_stmt);
+      __db.setTransactionSuccessful();
     } finally {
       // Runs on success and on failure, pairing with the calls made before the try.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -119,22 +124,22 @@ public final class BookMarkDaoImpl implements BookMarkDao {
    */
   public LiveData<List<BookMark>> getAll() {
     final String _sql = "SELECT * FROM  BookMarked";
-    final j _statement = j.c(_sql, 0);
-    final g _tracker = __db.e_4;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final InvalidationTracker _tracker = __db.getInvalidationTracker();
     final String[] _tableNames = new String[] {"BookMarked"};
     final Callable<List<BookMark>> _computeFunction = new Callable<List<BookMark>>() {
       @Override
       public List<BookMark> call() throws Exception {
-        final Cursor _cursor = d.t.p.b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d.s.a.g(_cursor, "id");
-          final int _cursorIndexOfType = d.s.a.g(_cursor, "Type");
-          final int _cursorIndexOfTitle = d.s.a.g(_cursor, "title");
-          final int _cursorIndexOfPageNumber = d.s.a.g(_cursor, "pageNumber");
-          final int _cursorIndexOfChapter = d.s.a.g(_cursor, "chapter");
-          final int _cursorIndexOfPdfName = d.s.a.g(_cursor, "pdfName");
-          final int _cursorIndexOfMainCat = d.s.a.g(_cursor, "mainCat");
-          final int _cursorIndexOfMainCategory = d.s.a.g(_cursor, "mainCategory");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pageNumber");
+          final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+          final int _cursorIndexOfPdfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfName");
+          final int _cursorIndexOfMainCat = CursorUtil.getColumnIndexOrThrow(_cursor, "mainCat");
+          final int _cursorIndexOfMainCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "mainCategory");
           // Capacity is the row count, so the list never grows while filling. An empty table gives
           // an empty list, not null.
           final List<BookMark> _result = new ArrayList<BookMark>(_cursor.getCount());
@@ -160,18 +165,11 @@ public final class BookMarkDaoImpl implements BookMarkDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     };
-    final d.t.f_2 _container = _tracker.i;
-    final String[] _resolvedTables = _tracker.d(_tableNames);
     // Every observed table must be known to the invalidation tracker
-    for (String _table : _resolvedTables) {
-      if (!_tracker.a_4.containsKey(_table.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name " + _table);
-      }
-    }
-    return new k<>(_container.b, _container, false, _computeFunction, _resolvedTables);
+    return _tracker.createLiveData(_tableNames, false, _computeFunction);
   }
 
   /**
@@ -181,40 +179,40 @@ public final class BookMarkDaoImpl implements BookMarkDao {
   public BookMark findBookMark(final int pageNumber, final String chapter,
       final String mainCategory, final String tittle) {
     final String _sql = "SELECT * FROM BookMarked where pageNumber = ? and chapter = ? and mainCategory =? and title=? LIMIT 1";
-    final j _statement = j.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.d(_argIndex, pageNumber);
+    _statement.bindLong(_argIndex, pageNumber);
     _argIndex = 2;
     // A null argument binds SQL NULL, and "= NULL" never matches, so any null filter makes this
     // return null.
     if (chapter == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, chapter);
+      _statement.bindString(_argIndex, chapter);
     }
     _argIndex = 3;
     if (mainCategory == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, mainCategory);
+      _statement.bindString(_argIndex, mainCategory);
     }
     _argIndex = 4;
     if (tittle == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, tittle);
+      _statement.bindString(_argIndex, tittle);
     }
-    __db.b();
-    final Cursor _cursor = d.t.p.b.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d.s.a.g(_cursor, "id");
-      final int _cursorIndexOfType = d.s.a.g(_cursor, "Type");
-      final int _cursorIndexOfTitle = d.s.a.g(_cursor, "title");
-      final int _cursorIndexOfPageNumber = d.s.a.g(_cursor, "pageNumber");
-      final int _cursorIndexOfChapter = d.s.a.g(_cursor, "chapter");
-      final int _cursorIndexOfPdfName = d.s.a.g(_cursor, "pdfName");
-      final int _cursorIndexOfMainCat = d.s.a.g(_cursor, "mainCat");
-      final int _cursorIndexOfMainCategory = d.s.a.g(_cursor, "mainCategory");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pageNumber");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfPdfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfName");
+      final int _cursorIndexOfMainCat = CursorUtil.getColumnIndexOrThrow(_cursor, "mainCat");
+      final int _cursorIndexOfMainCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "mainCategory");
       final BookMark _result;
       if (_cursor.moveToFirst()) {
         _result = new BookMark();
@@ -233,7 +231,7 @@ public final class BookMarkDaoImpl implements BookMarkDao {
     } finally {
       // Cursor and statement are released on every path, including when reading a column throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -79,11 +79,10 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.BookMa
            // Taps are ignored until host is set, and the cast below needs host to be a
            // BookmarkItemListener.
            if (host!=null){
-               BookMark bookMark = bookMarks.get(e());
-               e();
+               BookMark bookMark = bookMarks.get(getAdapterPosition());
                // Open the bookmarked page in the PDF viewer
                Fragment fragment = ((BookmarkItemListener)host).fragment;
-               Intent intent = new Intent(fragment.f(), ShowPdfActivity.class);
+               Intent intent = new Intent(fragment.getActivity(), ShowPdfActivity.class);
                // These extras pass every stored field except id to the viewer.
                intent.putExtra("Type", bookMark.type);
                intent.putExtra("subTitle", bookMark.chapter);

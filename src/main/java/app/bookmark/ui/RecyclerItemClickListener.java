@@ -30,7 +30,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
                 // Finds the child under the press point; presses between rows are ignored.
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (childView != null && listener != null) {
-                    listener.onItemLongClick(childView, RecyclerView.getChildViewHolderInt(childView) != null ? RecyclerView.getChildViewHolderInt(childView).e() : -1);
+                    listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
 
             }
@@ -41,7 +41,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
         View childView = view.findChildViewUnder(e.getX(), e.getY());
         if (childView != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            this.listener.onItemClick(childView, RecyclerView.getChildViewHolderInt(childView) != null ? RecyclerView.getChildViewHolderInt(childView).e() : -1);
+            this.listener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
 
         // Always false, so the list still scrolls and the children still receive the touch.

@@ -45,7 +45,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // Each bind reads the shared list, so changes to it appear only after the adapter is
         // notified.
         holder.titleView.setText(items.get(position).title);
-        holder.numView.setText(items.get(position).pageNumber);
+        holder.numView.setText(items.get(position).subTitle);
 
 
     }

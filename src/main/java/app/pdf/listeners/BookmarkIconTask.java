@@ -19,8 +19,8 @@ public final class BookmarkIconTask implements Runnable {
      */
     @Override
     public void run() {
-        // A null result or a zero count both count as not bookmarked and show the outline icon.
-        if (bookmark != null && bookmark.count > 0) {
+        // A null result counts as not bookmarked and shows the outline icon.
+        if (bookmark != null) {
             activity.bookmarkItem.setIcon(R.drawable.ic_baseline_bookmark);
         } else {
             activity.bookmarkItem.setIcon(R.drawable.ic_baseline_bookmark_border);

@@ -22,7 +22,7 @@ public final class BookmarkQueryTask implements Runnable {
         // page 1.
         BookMark currentBookMark = PdfDatabase.getInstance(activity.getBaseContext())
                 .bookMarkDao()
-                .findBookmark(activity.pageIndex + 1, activity.subTitle, activity.mainCategoryName, activity.title);
+                .findBookMark(activity.pageIndex + 1, activity.subTitle, activity.mainCategoryName, activity.title);
 
         AppExecutors.getInstance().mainThread.execute(new BookmarkIconTask(activity, currentBookMark));
     }

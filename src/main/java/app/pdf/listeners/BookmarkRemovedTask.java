@@ -16,8 +16,8 @@ public final class BookmarkRemovedTask implements Runnable {
      */
     @Override
     public void run() {
-        Snackbar snackbar = Snackbar.j(activity.pdfView, "You have deleted bookmarked for this page!", -1);
-        snackbar.c.setAnimationMode(0);
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(activity.pdfView, "You have deleted bookmarked for this page!", -1);
+        snackbar.setAnimationMode(0);
+        snackbar.show();
     }
 }

@@ -27,7 +27,7 @@ public final class BookmarkSnackbarRunnable implements Runnable {
         final ShowPdfActivity activity = this.activity;
         // Anchored to the activity's pdfView with a fixed message and short duration.
         Snackbar snackbar = Snackbar
-                .j(
+                .make(
                         activity
                                 .pdfView,
                         "Page Bookmarked!",
@@ -35,8 +35,7 @@ public final class BookmarkSnackbarRunnable implements Runnable {
                 );
         // Uses the slide animation instead of the default fade for this snackbar.
         snackbar
-                .c
                 .setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
-        snackbar.k();
+        snackbar.show();
     }
 }

@@ -21,7 +21,7 @@ public final class BookmarkToggleTask implements Runnable {
     @Override
     public void run() {
         PdfDatabase pdfDatabase = PdfDatabase.getInstance(activity.getApplicationContext());
-        BookMark currentBookMark = pdfDatabase.bookMarkDao().findBookmark(activity.pageIndex + 1, activity.subTitle, activity.mainCategoryName, activity.title);
+        BookMark currentBookMark = pdfDatabase.bookMarkDao().findBookMark(activity.pageIndex + 1, activity.subTitle, activity.mainCategoryName, activity.title);
 
         // A bookmark is deleted only when type and title also match; any other result, including
         // null, inserts a new one.
@@ -33,26 +33,26 @@ public final class BookmarkToggleTask implements Runnable {
         } else {
             BookMark bookmark = new BookMark();
             bookmark.type = activity.type;
-            bookmark.subTitle = activity.subTitle;
+            bookmark.chapter = activity.subTitle;
             bookmark.title = activity.title;
             bookmark.pdfName = activity.pdfName;
             // Stored one-based, matching the lookup above.
-            bookmark.page = activity.pageIndex + 1;
-            bookmark.mainCatName = activity.mainCatName;
-            bookmark.mainCategoryName = activity.mainCategoryName;
+            bookmark.pageNumber = activity.pageIndex + 1;
+            bookmark.mainCat = activity.mainCatName;
+            bookmark.mainCategory = activity.mainCategoryName;
             // Insert the new bookmark inside a transaction.
             BookMarkDaoImpl dao = (BookMarkDaoImpl) pdfDatabase.bookMarkDao();
             // Keep this order and the try/finally: the call in finally must run even when the
             // insert throws.
-            dao.db.b();
-            dao.db.c();
+            dao.__db.assertNotSuspendingTransaction();
+            dao.__db.beginTransaction();
             try {
-                dao.insertionAdapter.e(bookmark);
-                dao.db.l();
+                dao.__insertionAdapterOfBookMark.insert(bookmark);
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.db.g();
+                dao.__db.endTransaction();
             }
-            AppExecutors.getInstance().mainThread.execute(new BookmarkAddedTask(activity));
+            AppExecutors.getInstance().mainThread.execute(new BookmarkSnackbarRunnable(activity));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
@@ -15,10 +17,10 @@ public final class BrownColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int brownColor = d.i.c.b.h.a(activity.getResources(), R.color.color_brown, null);
+        int brownColor = ResourcesCompat.getColor(activity.getResources(), R.color.color_brown, null);
         activity.drawView.setColor(brownColor);
         activity.opacityCircle.setColor(brownColor);
         activity.widthCircle.setColor(brownColor);
-        activity.highlightSelectedColor(activity.brownColorView);
+        activity.highlightSelectedColor(activity.brownColorButton);
     }
 }

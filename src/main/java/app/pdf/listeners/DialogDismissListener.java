@@ -2,14 +2,16 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Dismisses the given dialog.
  */
 public final class DialogDismissListener implements View.OnClickListener {
 
-    public final d.b.c.h dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(d.b.c.h dialog){
+    public DialogDismissListener(AlertDialog dialog){
         this.dialog = dialog;
     }
 

@@ -2,6 +2,9 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
 // dismisses the dialog
@@ -9,12 +12,12 @@ public final class DismissDialogListener implements View.OnClickListener {
     /**
      * the dialog
      */
-    public final d.b.c.h dialog;
+    public final AlertDialog dialog;
 
     /**
      * @param nvalue the dialog
      */
-    public DismissDialogListener(final d.b.c.h nvalue) {
+    public DismissDialogListener(final AlertDialog nvalue) {
         this.dialog = nvalue;
 
     }
@@ -24,7 +27,7 @@ public final class DismissDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        final d.b.c.r alertDialog = this.dialog;
+        final AppCompatDialog alertDialog = this.dialog;
         String[] permissions = ShowPdfActivity.PERMISSIONS;
         // Only closes the dialog given at construction; nothing else runs on this click.
         alertDialog.dismiss();

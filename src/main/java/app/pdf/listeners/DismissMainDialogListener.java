@@ -2,6 +2,9 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.MainActivity;
 
 // dismisses the dialog
@@ -10,12 +13,12 @@ public final class DismissMainDialogListener implements View.OnClickListener {
     /**
      * the dialog
      */
-    public final d.b.c.h dialog;
+    public final AlertDialog dialog;
 
     /**
      * @param nvalue the dialog
      */
-    public DismissMainDialogListener(final d.b.c.h nvalue) {
+    public DismissMainDialogListener(final AlertDialog nvalue) {
         this.dialog = nvalue;
 
     }
@@ -25,7 +28,7 @@ public final class DismissMainDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        final d.b.c.r alertDialog = this.dialog;
+        final AppCompatDialog alertDialog = this.dialog;
         int initialIndex = MainActivity.INITIAL_INDEX;
         // Only closes the dialog given at construction; nothing else runs on this click.
         alertDialog.dismiss();

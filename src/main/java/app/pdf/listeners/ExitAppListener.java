@@ -24,8 +24,7 @@ public final class ExitAppListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final MainActivity activity = this.activity;
-        activity.dialog.dismiss();
-        int activityCompatState = d.i.b.c_2.b;
+        activity.exitDialog.dismiss();
         // finishAffinity closes this activity and those below it in the same task.
         activity.finishAffinity();
     }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
 /**
@@ -17,10 +19,10 @@ import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 public final class FeedbackSendListener implements View.OnClickListener {
 
     public final EditText emailField;
-    public final d.b.c.h dialog;
+    public final AlertDialog dialog;
     public final Activity context;
 
-    public FeedbackSendListener(EditText emailField, d.b.c.h dialog, Activity context) {
+    public FeedbackSendListener(EditText emailField, AlertDialog dialog, Activity context) {
         this.emailField = emailField;
         this.dialog = dialog;
         this.context = context;

@@ -4,6 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
 import java.util.Objects;
@@ -21,7 +24,7 @@ public final class GoToPageListener implements View.OnClickListener {
     /**
      * the dialog
      */
-    public final d.b.c.h dialog;
+    public final AlertDialog dialog;
 
     /**
      * @param nvalue      the activity
@@ -31,7 +34,7 @@ public final class GoToPageListener implements View.OnClickListener {
     public GoToPageListener(
             final ShowPdfActivity nvalue,
             final EditText pageField2,
-            final d.b.c.h dialog2
+            final AlertDialog dialog2
     ) {
         this.activity = nvalue;
         this.pageField = pageField2;
@@ -46,7 +49,7 @@ public final class GoToPageListener implements View.OnClickListener {
         boolean validInput = false;
         final ShowPdfActivity activity = this.activity;
         final EditText pageField = this.pageField;
-        final d.b.c.r alertDialog = this.dialog;
+        final AppCompatDialog alertDialog = this.dialog;
         Objects.requireNonNull(activity);
         String currentPageInput = pageField.getText().toString();
         // isDigitsOnly rejects signs, so negative input never reaches parsing.

@@ -2,6 +2,8 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
@@ -25,7 +27,7 @@ public final class GreenThemeListener implements View.OnClickListener {
         @Override
         public void onClick(final View view) {
             final ShowPdfActivity activity = this.activity;
-            int color = d.i.c.b.h.a(activity
+            int color = ResourcesCompat.getColor(activity
                     .getResources(), R.color.color_green, null);
             // The same color goes to the drawing view and both preview circles, keeping them in
             // step.

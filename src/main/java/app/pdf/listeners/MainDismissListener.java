@@ -23,8 +23,8 @@ public final class MainDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        // activity.dialog must be non-null when clicked, otherwise this throws
+        // activity.exitDialog must be non-null when clicked, otherwise this throws
         // NullPointerException.
-        activity.dialog.dismiss();
+        activity.exitDialog.dismiss();
     }
 }

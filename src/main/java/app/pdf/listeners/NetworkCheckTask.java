@@ -29,9 +29,9 @@ public final class NetworkCheckTask implements Runnable {
         // still attempted.
         if (!e.d.b.b.a.j(activity)) {
             activity.progressBar.setVisibility(View.GONE);
-            Snackbar snackbar = Snackbar.j(activity.pdfView, "Check your internet connection!", 0);
-            snackbar.c.setAnimationMode(1);
-            snackbar.k();
+            Snackbar snackbar = Snackbar.make(activity.pdfView, "Check your internet connection!", 0);
+            snackbar.setAnimationMode(1);
+            snackbar.show();
         }
         URL urlList = null;
 

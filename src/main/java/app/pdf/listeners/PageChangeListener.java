@@ -15,7 +15,7 @@ public final class PageChangeListener implements f_2 {
     @Override
     public void a(int page, int pageCount) {
         activity.pageIndex = page;
-        activity.s().s((page + 1) + "/" + pageCount);
+        activity.getSupportActionBar().setTitle((page + 1) + "/" + pageCount);
 
         // Before the options menu exists there is no bookmark item, so the refresh is skipped.
         if (activity.menuCreated) {

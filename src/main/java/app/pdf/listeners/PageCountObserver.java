@@ -2,6 +2,8 @@ package app.pdf.listeners;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.textview.MaterialTextView;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.MainActivity;
 
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Observer that shows the size of the observed list.
  */
-public final class PageCountObserver implements d.o.p {
+public final class PageCountObserver implements Observer {
     /**
      * the text view showing the count
      */
@@ -27,7 +29,7 @@ public final class PageCountObserver implements d.o.p {
      * @param bookmarks the observed list
      */
     @Override
-    public void a(final Object bookmarks) {
+    public void onChanged(final Object bookmarks) {
         final TextView pageCountView = this.pageCountView;
         // Any non-List value fails with ClassCastException.
         final List list = (List) bookmarks;

@@ -28,7 +28,7 @@ public final class PdfLoadTask implements Runnable {
         configurator.e_4 = activity.pageIndex;
         configurator.f = fileName;
         // ScrollPageListener keeps pageIndex and the toolbar page counter in step as pages change.
-        configurator.b = new PdfLoadErrorListener(activity);
+        configurator.b = new PdfVisibilityCallback(activity);
         configurator.c = new ScrollPageListener(activity);
         configurator.a();
     }

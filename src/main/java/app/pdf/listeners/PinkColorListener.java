@@ -2,6 +2,8 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
@@ -15,10 +17,10 @@ public final class PinkColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int pinkColor = d.i.c.b.h.a(activity.getResources(), R.color.color_pink, null);
+        int pinkColor = ResourcesCompat.getColor(activity.getResources(), R.color.color_pink, null);
         activity.drawView.setColor(pinkColor);
         activity.opacityCircle.setColor(pinkColor);
         activity.widthCircle.setColor(pinkColor);
-        activity.highlightSelectedColor(activity.pinkColorView);
+        activity.highlightSelectedColor(activity.pinkColorButton);
     }
 }

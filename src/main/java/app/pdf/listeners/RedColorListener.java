@@ -2,6 +2,8 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
@@ -15,10 +17,10 @@ public final class RedColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int redColor = d.i.c.b.h.a(activity.getResources(), R.color.color_red, null);
+        int redColor = ResourcesCompat.getColor(activity.getResources(), R.color.color_red, null);
         activity.drawView.setColor(redColor);
         activity.opacityCircle.setColor(redColor);
         activity.widthCircle.setColor(redColor);
-        activity.highlightSelectedColor(activity.redColorView);
+        activity.highlightSelectedColor(activity.redColorButton);
     }
 }

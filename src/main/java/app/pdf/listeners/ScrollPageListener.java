@@ -17,7 +17,7 @@ public final class ScrollPageListener implements f_2 {
         activity.pageIndex = page;
         // The counter is one-based: page 0 of 12 shows as "1/12". Bookmark refresh waits for the
         // menu.
-        activity.s().s((page + 1) + "/" + pageCount);
+        activity.getSupportActionBar().setTitle((page + 1) + "/" + pageCount);
 
         if (activity.menuCreated) {
             activity.updateBookmark();

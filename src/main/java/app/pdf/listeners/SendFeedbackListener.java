@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
@@ -21,7 +24,7 @@ public final class SendFeedbackListener implements View.OnClickListener{
     /**
      * the dialog
      */
-    public final d.b.c.h dialog;
+    public final AlertDialog dialog;
     /**
      * the activity
      */
@@ -34,7 +37,7 @@ public final class SendFeedbackListener implements View.OnClickListener{
      */
     public SendFeedbackListener(
             final EditText feedbackEmailField,
-            final d.b.c.h dialog2,
+            final AlertDialog dialog2,
             final Activity activity2) {
         this.emailField = feedbackEmailField;
         this.dialog = dialog2;
@@ -47,7 +50,7 @@ public final class SendFeedbackListener implements View.OnClickListener{
     @Override
     public void onClick(final View view) {
         final EditText emailField = this.emailField;
-        final d.b.c.r alertDialog = this.dialog;
+        final AppCompatDialog alertDialog = this.dialog;
         final Activity activity = this.activity;
         String[] permissions = ShowPdfActivity.PERMISSIONS;
         // Only length is checked, so whitespace-only text still counts as feedback.

@@ -34,7 +34,7 @@ public final class ShareAppListener implements View.OnClickListener {
         // Builds the store details URL from this app's own package name.
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
         activity.startActivity(intent);
-        // activity.dialog must be set before this click, or this throws.
-        activity.dialog.dismiss();
+        // activity.exitDialog must be set before this click, or this throws.
+        activity.exitDialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public final class ToggleToolbarListener implements View.OnClickListener {
             // Overlay and tools are hidden together with the drawing view so none stays on screen
             // alone.
             activity
-                    .drawOverlay
+                    .drawText
                     .setVisibility(View.GONE);
             activity
                     .drawTools

@@ -2,6 +2,8 @@ package app.pdf.listeners;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
@@ -15,10 +17,10 @@ public final class YellowColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int yellowColor = d.i.c.b.h.a(activity.getResources(), R.color.color_yellow, null);
+        int yellowColor = ResourcesCompat.getColor(activity.getResources(), R.color.color_yellow, null);
         activity.drawView.setColor(yellowColor);
         activity.opacityCircle.setColor(yellowColor);
         activity.widthCircle.setColor(yellowColor);
-        activity.highlightSelectedColor(activity.yellowColorView);
+        activity.highlightSelectedColor(activity.yellowColorButton);
     }
 }

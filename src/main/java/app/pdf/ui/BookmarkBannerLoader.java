@@ -17,13 +17,13 @@ public final class BookmarkBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        e.d.b.a.a.h mAdView = new e.d.b.a.a.h(fragment.j0());
-        mAdView.setAdUnitId(fragment.x(R.string.Banner));
+        e.d.b.a.a.h mAdView = new e.d.b.a.a.h(fragment.requireContext());
+        mAdView.setAdUnitId(fragment.getString(R.string.Banner));
         // Clears any earlier banner so that a repeated run leaves only one ad view in the
         // container.
         fragment.bannerContainer.removeAllViews();
         fragment.bannerContainer.addView(mAdView);
-        e.d.b.a.a.f_2 adSize = getAdSize(fragment.i0().getWindowManager().getDefaultDisplay());
+        e.d.b.a.a.f_2 adSize = getAdSize(fragment.requireActivity().getWindowManager().getDefaultDisplay());
         e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(new e.d.b.a.a.e_2.a());
         mAdView.setAdSize(adSize);
         mAdView.a(adRequest);
@@ -41,6 +41,6 @@ public final class BookmarkBannerLoader implements Runnable {
         // Converts pixels to dp, truncating the result. For example, a 1080 px container at
         // density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        return e.d.b.a.a.f_2.a(fragment.j0(), adWidth);
+        return e.d.b.a.a.f_2.a(fragment.requireContext(), adWidth);
     }
 }

@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +24,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.MainActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.database.PdfDatabase;
 
-import d.m.b.m0;
-import d.m.b.r;
-
 /**
  * A simple {@link Fragment} subclass.
  */
@@ -31,7 +31,7 @@ public class BookmarkFragment extends Fragment {
 
 
     /**
-     * Assigned in d0 before BookmarkBannerLoader is posted, and that loader reads it.
+     * Assigned in onViewCreated before BookmarkBannerLoader is posted, and that loader reads it.
      */
     public FrameLayout bannerContainer;
 
@@ -40,55 +40,46 @@ public class BookmarkFragment extends Fragment {
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(com.pelberel.thegreat.IscSolvedPapersAllStream.R.layout.fragment_bookmarked, container, false);
     }
     @Override
-    public void L(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(com.pelberel.thegreat.IscSolvedPapersAllStream.R.menu.home_menu,menu);
     }
     public static final int defaultIndex = 0;
     @Override
-    public boolean U(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId()==com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.go_to_home){
             // The host activity must be MainActivity, or this cast throws ClassCastException.
-            r fragmentManager = ((MainActivity)i0()).m();
-            d.m.b.a fragmentTransaction = new d.m.b.a(fragmentManager);
+            FragmentManager fragmentManager = ((MainActivity)requireActivity()).getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Swaps a new HomeFragment into the activity's frameLayout container. The banner
             // container in this fragment's layout uses the same id name.
-            fragmentTransaction.e(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.frameLayout,new HomeFragment());
-            fragmentTransaction.c();
+            fragmentTransaction.replace(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.frameLayout,new HomeFragment());
+            fragmentTransaction.commit();
         }
         return false;
     }
 
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // enable the options menu and refresh it if the fragment is shown
-        if (!C) {
-            C = true;
-            // The refresh only runs when t_2 is non-null, l is true and z is false.
-            if (!(t_2 == null || !l) && !z) {
-                t_2.l();
-            }
-        }
+        setHasOptionsMenu(true);
         RecyclerView recyclerView = view.findViewById(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.recycler_view);
         MaterialTextView emptyText = view.findViewById(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.not_book_mark_found_text);
         bannerContainer = view.findViewById(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.frameLayout);
         // The banner is loaded after layout so the container's width can be used for sizing.
         bannerContainer.post(new BookmarkBannerLoader(this));
-        PdfDatabase database = PdfDatabase.getInstance(j());
+        PdfDatabase database = PdfDatabase.getInstance(getContext());
         // bookMarkDao() must return a BookMarkDaoImpl, or this cast throws.
         BookMarkDaoImpl bookMarkDao = (BookMarkDaoImpl) database.bookMarkDao();
         LiveData bookmarkList = bookMarkDao.getAll();
         // The list is observed with the view's lifecycle owner so that updates stop with this view
-        // rather than with the fragment. It is null when there is no view, hence the check.
-        m0 viewLifecycleOwner = this.R;
-        if(viewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
-        bookmarkList.d(viewLifecycleOwner,new BookmarkListObserver(this,emptyText,recyclerView));
+        // rather than with the fragment. getViewLifecycleOwner() throws when there is no view.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        bookmarkList.observe(viewLifecycleOwner,new BookmarkListObserver(this,emptyText,recyclerView));
     }
 }

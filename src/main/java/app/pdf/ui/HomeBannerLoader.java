@@ -16,12 +16,12 @@ public final class HomeBannerLoader implements Runnable {
     }
     @Override
     public final void run() {
-        e.d.b.a.a.h mAdView = new e.d.b.a.a.h(fragment.j0());
-        mAdView.setAdUnitId(fragment.x(R.string.Banner));
+        e.d.b.a.a.h mAdView = new e.d.b.a.a.h(fragment.requireContext());
+        mAdView.setAdUnitId(fragment.getString(R.string.Banner));
         // Removing old children first keeps a single banner if this runs again.
         fragment.bannerContainer.removeAllViews();
         fragment.bannerContainer.addView(mAdView);
-        e.d.b.a.a.f_2 adSize = getAdSize(fragment.i0().getWindowManager().getDefaultDisplay());
+        e.d.b.a.a.f_2 adSize = getAdSize(fragment.requireActivity().getWindowManager().getDefaultDisplay());
         e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(new e.d.b.a.a.e_2.a());
         mAdView.setAdSize(adSize);
         mAdView.a(adRequest);
@@ -38,7 +38,7 @@ public final class HomeBannerLoader implements Runnable {
         // Pixel width is divided by density and truncated. For example, 720 px at density 2.0
         // gives 360 dp.
         int adWidth = (int) (adWidthPixels/density);
-        return e.d.b.a.a.f_2.a(fragment.j0(), adWidth);
+        return e.d.b.a.a.f_2.a(fragment.requireContext(), adWidth);
     }
 
 }

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
@@ -23,25 +23,23 @@ public final class HomeFabClickListener implements View.OnClickListener {
         // The flag defaults to true, so a fresh install sees the dialog. Pressing the ok button in
         // FirstStartDialogListener clears it.
         if (fragment.preferences.getBoolean("firstStartFab",true)) {
-            d.b.c.h.a alert = new d.b.c.h.a(fragment.j0());
-            AlertController.b params = alert.a;
-            params.d = "Dear Students Please Note:";
-            params.f = "Use this button to quickly open last PDF you were reading. happy reading....Press the Button Again.";
+            AlertDialog.Builder alert = new AlertDialog.Builder(fragment.requireContext());
+            alert.setTitle("Dear Students Please Note:");
+            alert.setMessage("Use this button to quickly open last PDF you were reading. happy reading....Press the Button Again.");
             FirstStartDialogListener okListener = new FirstStartDialogListener(fragment);
-            params.g = "ok";
-            params.h = okListener;
-            alert.a().show();
+            alert.setPositiveButton("ok", okListener);
+            alert.create().show();
         }else {
             // Each key falls back to the English paper I 2020 asset, so the button has something
             // to open when nothing has been stored.
-            Intent intent = new Intent(fragment.f(), ShowPdfActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ShowPdfActivity.class);
             intent.putExtra("Type", fragment.preferences.getString("Type","assets"));
             intent.putExtra("title", fragment.preferences.getString("title","ISC Class-12 Arts(Humanities) Stream"));
-            intent.putExtra("subTitle", fragment.preferences.getString("subtitle","Show Time"));
+            intent.putExtra("subTitle", fragment.preferences.getString("subTitle","Show Time"));
             intent.putExtra("pdfName", fragment.preferences.getString("pdfName","eng-I/english-I-2020.pdf"));
             intent.putExtra("mainCat", fragment.preferences.getString("mainCat","ENGLISH (PAPER - I)"));
             intent.putExtra("mainCategory", fragment.preferences.getString("mainCategory","ENGLISH (PAPER - I)-2020"));
-            fragment.t0(intent);
+            fragment.startActivity(intent);
         }
     }
 }

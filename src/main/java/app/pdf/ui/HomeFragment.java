@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +24,6 @@ import app.bookmark.ui.RecyclerItemClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.MainList;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
-
-import d.s.c.k;
 
 import java.util.ArrayList;
 
@@ -44,19 +43,19 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(com.pelberel.thegreat.IscSolvedPapersAllStream.R.layout.fragment_home, container, false);
     }
 
     public static final int defaultIndex = 0;
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         bannerContainer = view.findViewById(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.frameLayout);
         bannerContainer.post(new HomeBannerLoader(this));
         // This must be set before a fab press, because HomeFabClickListener and
         // FirstStartDialogListener read this field.
-        preferences = i0().getSharedPreferences("PDF", Context.MODE_PRIVATE);
+        preferences = requireActivity().getSharedPreferences("PDF", Context.MODE_PRIVATE);
         FloatingActionButton fab = view.findViewById(com.pelberel.thegreat.IscSolvedPapersAllStream.R.id.fab_button);
         fab.setOnClickListener(new HomeFabClickListener(this));
 
@@ -68,17 +67,16 @@ public class HomeFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
 
         // use a linear layout manager
-        j0();
         // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1,false);
         recyclerView.setLayoutManager(layoutManager);
 
         // specify an adapter
-        Context context = j0();
-        recyclerView.g(new DividerItemDecoration(context, 1));
-        recyclerView.setItemAnimator(new k());
+        Context context = requireContext();
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        recyclerView.q.add(new RecyclerItemClickListener(j0(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(requireContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -89,8 +87,8 @@ public class HomeFragment extends Fragment {
                 // Only this title goes through an interstitial first. UnitAdCallback later opens
                 // MainList with the same title.
                 if(items.get(position).title.equals("Unit-2 भूगोल")){
-                    e.d.b.a.a.l mInterstitialAd = new e.d.b.a.a.l(j0());
-                    mInterstitialAd.d(x(com.pelberel.thegreat.IscSolvedPapersAllStream.R.string.FullScreen));
+                    e.d.b.a.a.l mInterstitialAd = new e.d.b.a.a.l(requireContext());
+                    mInterstitialAd.d(getString(com.pelberel.thegreat.IscSolvedPapersAllStream.R.string.FullScreen));
                     e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(new e.d.b.a.a.e_2.a());
                     mInterstitialAd.b(adRequest);
                     mInterstitialAd.c(new UnitAdCallback(HomeFragment.this,item,mInterstitialAd));
@@ -104,25 +102,25 @@ public class HomeFragment extends Fragment {
                     return;
                 }else
                     if(item.title.equals("Unit-4")){
-                    intent = new Intent(i0(), ShowPdfActivity.class);
+                    intent = new Intent(requireActivity(), ShowPdfActivity.class);
                     intent.putExtra("Type", item.key);
                     intent.putExtra("title", item.title);
                     intent.putExtra("pdfName", item.subtitle);
                     intent.putExtra("subTitle", item.pageNumber);
                 }else if(item.title.equals("Unit-5")){
-                    intent = new Intent(i0(), ShowPdfActivity.class);
+                    intent = new Intent(requireActivity(), ShowPdfActivity.class);
                     intent.putExtra("Type", item.key);
                     intent.putExtra("title", item.title);
                     intent.putExtra("pdfName", item.subtitle);
                     intent.putExtra("subTitle", item.pageNumber);
                 }else if(item.title.equals("Unit-6 शास्त्र")){
-                    intent = new Intent(i0(), ShowPdfActivity.class);
+                    intent = new Intent(requireActivity(), ShowPdfActivity.class);
                     intent.putExtra("Type", item.key);
                     intent.putExtra("title", item.title);
                     intent.putExtra("pdfName", item.subtitle);
                     intent.putExtra("subTitle", item.pageNumber);
                 }else if(item.title.equals("Unit-7 नागरिक")){
-                    intent = new Intent(i0(), ShowPdfActivity.class);
+                    intent = new Intent(requireActivity(), ShowPdfActivity.class);
                     intent.putExtra("Type", item.key);
                     intent.putExtra("title", item.title);
                     intent.putExtra("pdfName", item.subtitle);
@@ -130,11 +128,11 @@ public class HomeFragment extends Fragment {
                 }else{
                     // Every other title, including the three stream rows below, opens MainList
                     // with the title as Type.
-                    intent = new Intent(i0(), MainList.class);
+                    intent = new Intent(requireActivity(), MainList.class);
                     intent.putExtra("Type", item.title);
                 }
 
-                t0(intent);
+                startActivity(intent);
             }
 
             // Long presses do nothing.
@@ -148,7 +146,7 @@ public class HomeFragment extends Fragment {
         items.add(new DataItem("ISC Class-12 Arts(Humanities) Stream", "1", "", "Solved-Papers", com.pelberel.thegreat.IscSolvedPapersAllStream.R.drawable.humm_pad_new));
         items.add(new DataItem("ISC Class-12 Commerce Stream", "2","", "Solved-Papers", com.pelberel.thegreat.IscSolvedPapersAllStream.R.drawable.comm_pad_new));
         items.add(new DataItem("ISC Class-12 Science Stream", "3", "", "Solved-Papers", com.pelberel.thegreat.IscSolvedPapersAllStream.R.drawable.sci_pad_new));
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
 
     }
 }

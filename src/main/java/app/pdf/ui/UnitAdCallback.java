@@ -32,14 +32,14 @@ public class UnitAdCallback extends e.d.b.a.a.c_2 {
     public void t(m error) {
         // t receives an error, and m receives none. Both start MainList with the item title, so
         // the list opens in either case.
-        Intent intent = new Intent(fragment.i0(), MainList.class);
+        Intent intent = new Intent(fragment.requireActivity(), MainList.class);
         intent.putExtra("Type", item.title);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
     @Override
     public void m(){
-        Intent intent = new Intent(fragment.i0(), MainList.class);
+        Intent intent = new Intent(fragment.requireActivity(), MainList.class);
         intent.putExtra("Type", item.title);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -23,18 +23,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.rom4ek.arcnavigationview.ArcNavigationView;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.database.PdfDatabase;
 
-import d.b.c.i;
-import d.m.b.r;
-import d.m.b.z;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import e.d.b.a.a.x.b.l0;
-import e.d.b.b.t.c_2;
+import com.google.android.material.navigation.NavigationView;
 import e.d.d.i.d_2;
 import e.d.d.i.g;
 import e.d.d.i.h;
@@ -63,25 +64,22 @@ import java.util.List;
  * Drawer screen that swaps the home and bookmark fragments into frameLayout and offers share, rate
  * and feedback. When e.d.b.b.a.j(this) is true, it also listens to a database node.
  */
-public class MainActivity extends i implements c_2.a
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
 
     public DrawerLayout drawerLayout;
-    public d.b.c.b drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Toolbar toolbar;
     public CoordinatorLayout coordinatorLayout;
     public ArcNavigationView navigationView;
     public Dialog exitDialog;
     public SharedPreferences prefs;
+    public static final int INITIAL_INDEX = 0;
 
     @Override
     public void onConfigurationChanged(Configuration paramConfiguration) {
         super.onConfigurationChanged(paramConfiguration);
-        d.b.c.b drawerToggle = this.drawerToggle;
-        // Refreshes the toggle's d field from a.c() before g(), so that g() works from the state
-        // after the change.
-        drawerToggle.d = drawerToggle.a.c();
-        drawerToggle.g();
+        this.drawerToggle.onConfigurationChanged(paramConfiguration);
     }
 
     @Override
@@ -94,35 +92,26 @@ public class MainActivity extends i implements c_2.a
         toolbar =  findViewById(R.id.toolbar);
         coordinatorLayout = findViewById(R.id.coordinator);
 
-        w(toolbar);
-        if (s() != null) {
-            s().q(true);
-            s().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         drawerLayout =  findViewById(R.id.drawer_layout);
         navigationView =  findViewById(R.id.navigation_view);
 
-        this.drawerToggle = new d.b.c.b(this, this.drawerLayout, R.string.app_name, R.string.app_name);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.app_name, R.string.app_name);
 
         // Register the toggle as a drawer listener
-        if (this.drawerLayout.v == null) {
-            this.drawerLayout.v = new ArrayList<>();
-        }
-        this.drawerLayout.v.add(this.drawerToggle);
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
 
         // Turn the drawer indicator on
-        d.b.c.b drawerToggle = this.drawerToggle;
-        // The e flag keeps this block to a single run. The first indicator is g when the start
-        // drawer is already open, otherwise f.
-        if (!drawerToggle.e) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.n(Gravity.START) ? drawerToggle.g : drawerToggle.f);
-            drawerToggle.e = true;
-        }
-        this.drawerToggle.g();
+        this.drawerToggle.setDrawerIndicatorEnabled(true);
+        this.drawerToggle.syncState();
 
-        // Routes the first menu item through x as a tap would, so the screen opens with content
+        // Routes the first menu item through onNavigationItemSelected as a tap would, so the screen opens with content
         // and a closed drawer.
-        x(this.navigationView.getMenu().getItem(0));
+        onNavigationItemSelected(this.navigationView.getMenu().getItem(0));
         this.navigationView.setNavigationItemSelectedListener(this);
 
         // The bookmark item's action view carries a count, and normalCount is handed to a
@@ -130,7 +119,7 @@ public class MainActivity extends i implements c_2.a
         MaterialTextView normalCount = (MaterialTextView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.nav_menu_number);
         ImageView icon = (ImageView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.icon);
         MaterialTextView name = (MaterialTextView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.nav_menu_name);
-        ((BookMarkDaoImpl) PdfDatabase.getInstance(this).bookMarkDao()).getAllBookmarks().d(this, new PageCountObserver(normalCount));
+        ((BookMarkDaoImpl) PdfDatabase.getInstance(this).bookMarkDao()).getAll().observe(this, new PageCountObserver(normalCount));
 
         if (e.d.b.b.a.j(this))
         {
@@ -221,36 +210,34 @@ public class MainActivity extends i implements c_2.a
         {
             prefs.getBoolean("FirstTimeOpened", false);
             // Reached only when e.d.b.b.a.j(this) is false and FirstTimeOpened is true or unset.
-            Snackbar snackbar = Snackbar.j(coordinatorLayout, "You need to turn on Internet! First Time! \n So Please, Restart the App with Internet", -1);
-            // The message colour is set through the Snackbar view's first child, its
-            // SnackbarContentLayout.
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, "You need to turn on Internet! First Time! \n So Please, Restart the App with Internet", -1);
             int color = getResources().getColor(R.color.color_yellow);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(color);
-            snackbar.e_4 = 8000;
-            snackbar.c.setAnimationMode(0);
-            snackbar.k();
+            snackbar.setTextColor(color);
+            snackbar.setDuration(8000);
+            snackbar.setAnimationMode(0);
+            snackbar.show();
         }
         // Created once here, then filled in each time back is pressed while the drawer is closed.
         exitDialog = new Dialog(this);
     }
 
     @Override
-    public boolean x(MenuItem paramMenuItem) {
+    public boolean onNavigationItemSelected(MenuItem paramMenuItem) {
 
         if (paramMenuItem.getItemId() == R.id.Athome)
         {
-            r fragmentManager = m();
-            z f = new d.m.b.a(fragmentManager);
-            f.e(R.id.frameLayout, new HomeFragment());
-            f.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction f = fragmentManager.beginTransaction();
+            f.replace(R.id.frameLayout, new HomeFragment());
+            f.commit();
         }
 
         else if (paramMenuItem.getItemId() == R.id.book_mark) {
 
-            r fragmentManager = m();
-            z f = new d.m.b.a(fragmentManager);
-            f.e(R.id.frameLayout,new BookmarkFragment());
-            f.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction f = fragmentManager.beginTransaction();
+            f.replace(R.id.frameLayout,new BookmarkFragment());
+            f.commit();
 
         } else if (paramMenuItem.getItemId() == R.id.action_share) {
             shareApp();
@@ -261,21 +248,21 @@ public class MainActivity extends i implements c_2.a
         } else if (paramMenuItem.getItemId() == R.id.action_feedback) {
             showFeedbackDialog(this);
         }
-        this.drawerLayout.b(Gravity.START);
+        this.drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
     public static void showFeedbackDialog(Activity activityContext) {
-        d.b.c.h.a builder = new d.b.c.h.a(activityContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
         //setting custom layout to dialog
         View dialogLayout = LayoutInflater.from(activityContext).inflate(R.layout.dialog_feedback, null);
-        builder.b(dialogLayout);
+        builder.setView(dialogLayout);
 
         final EditText editText = dialogLayout.findViewById(R.id.edt_feedback);
         final TextView txtSubmit = dialogLayout.findViewById(R.id.btn_submit);
         final TextView txtCancel = dialogLayout.findViewById(R.id.btn_cancel);
 
-        final d.b.c.h alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         // Set before show() so that the animation applies as the dialog opens. The transparent
         // background lets the custom layout's own shape show.
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationTheme;
@@ -290,8 +277,8 @@ public class MainActivity extends i implements c_2.a
     public void onBackPressed() {
         // Back first closes an open drawer. The exit dialog appears only when the drawer is
         // already closed.
-        if (this.drawerLayout.n(Gravity.START)) {
-            this.drawerLayout.b(Gravity.START);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.START);
         } else {
             // The layout is set again on each press, which gives fresh views to attach the
             // listeners to.
@@ -322,7 +309,7 @@ public class MainActivity extends i implements c_2.a
         // The toolbar home button opens the start drawer. It matches no case below, so it ends in
         // the super call.
         if (paramMenuItem.getItemId() == android.R.id.home){
-            this.drawerLayout.s(Gravity.START);
+            this.drawerLayout.openDrawer(Gravity.START);
         }
 
         switch (paramMenuItem.getItemId()) {
@@ -343,9 +330,9 @@ public class MainActivity extends i implements c_2.a
     public void onPostCreate(Bundle paramBundle)
     {
         super.onPostCreate(paramBundle);
-        // onPostCreate runs after onRestoreInstanceState, so calling g() here sees any restored
+        // onPostCreate runs after onRestoreInstanceState, so calling syncState() here sees any restored
         // drawer state.
-        this.drawerToggle.g();
+        this.drawerToggle.syncState();
     }
 
     public void openStore()

@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
-import d.b.c.i;
-import d.s.c.k;
-import d.s.c.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.pdf.listeners.MainBannerAdRunnable;
 import app.pdf.listeners.DismissListener;
@@ -39,7 +41,7 @@ import java.util.Objects;
  * Lists the subjects of the stream named by the "Type" extra. Picking one opens
  * SubCategoryActivity with the subject title as "Type" and this stream as "mainCategory".
  */
-public class MainList extends i {
+public class MainList extends AppCompatActivity {
 
 
     public FrameLayout frameLayout;
@@ -66,10 +68,10 @@ public class MainList extends i {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
-        d.b.c.a actionBar = s();
-        Objects.requireNonNull(actionBar).n(true);
-        s().m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RecyclerView recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
         // items is still empty here. It is filled in the branches below, and each branch then
@@ -77,12 +79,12 @@ public class MainList extends i {
         adapter=new DataAdapter(items);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.g(new l(this, LinearLayoutManager.VERTICAL));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         // Register the item touch listener that opens the chosen subject
-        recyclerView.q.add(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // position is looked up in items, so items must stay in the same order the
@@ -123,9 +125,9 @@ public class MainList extends i {
             items.add(new DataItem("HOME SCIENCE","10","","10",R.drawable.home_ico));
             items.add(new DataItem("PSYCHOLOGY","11","","11",R.drawable.psy_ico));
             // Notify the adapter's observers that the data changed
-            adapter.a_4.b();
-            actionBar=s();
-            Objects.requireNonNull(actionBar).s("ISC Class-12 Arts-Solved-Papers");
+            adapter.notifyDataSetChanged();
+            actionBar=getSupportActionBar();
+            Objects.requireNonNull(actionBar).setTitle("ISC Class-12 Arts-Solved-Papers");
 
         }
         else if(getIntent().getStringExtra("Type").equalsIgnoreCase("ISC Class-12 Commerce Stream")) {
@@ -139,9 +141,9 @@ public class MainList extends i {
             items.add(new DataItem("COMMERCE","8","","8",R.drawable.comm_ico));
             items.add(new DataItem("ACCOUNTS","9","","9",R.drawable.acc_ico));
             items.add(new DataItem("BUSINESS STUDIES","10","","10",R.drawable.bst_ico));
-            adapter.a_4.b();
-            actionBar=s();
-            Objects.requireNonNull(actionBar).s("ISC Class-12 Comm-Solved-Papers");
+            adapter.notifyDataSetChanged();
+            actionBar=getSupportActionBar();
+            Objects.requireNonNull(actionBar).setTitle("ISC Class-12 Comm-Solved-Papers");
 
         }
         else if(getIntent().getStringExtra("Type").equalsIgnoreCase("ISC Class-12 Science Stream")) {
@@ -155,9 +157,9 @@ public class MainList extends i {
             items.add(new DataItem("CHEMISTRY","8","","8",R.drawable.chem_ico));
             items.add(new DataItem("BIOLOGY","9","","9",R.drawable.bio_ico));
             items.add(new DataItem("ENVIRONMENTAL SCIENCE","10","","10",R.drawable.env_sci_ico));
-            adapter.a_4.b();
-            actionBar=s();
-            Objects.requireNonNull(actionBar).s("ISC Class-12 Sci-Solved-Papers");
+            adapter.notifyDataSetChanged();
+            actionBar=getSupportActionBar();
+            Objects.requireNonNull(actionBar).setTitle("ISC Class-12 Sci-Solved-Papers");
         }
     }
 
@@ -174,17 +176,17 @@ public class MainList extends i {
 
         switch (item.getItemId()) {
             case R.id.action_feedback:
-                d.b.c.h.a builder = new d.b.c.h.a(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
 
                 // The root is null because the dialog supplies the parent for this view.
                 final View view = inflater.inflate(R.layout.dialog_feedback, null);
 
-                builder.b(view);
+                builder.setView(view);
                 final EditText edtFeedback = view.findViewById(R.id.edt_feedback);
                 final TextView btnSubmit = view.findViewById(R.id.btn_submit);
                 final TextView btnCancel = view.findViewById(R.id.btn_cancel);
-                d.b.c.h alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
 
                 // Both window settings are made before show(). The transparent background lets the
                 // layout's own background show.

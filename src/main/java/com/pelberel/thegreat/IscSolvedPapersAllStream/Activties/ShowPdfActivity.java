@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
@@ -32,7 +30,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -42,9 +41,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
-import d.b.c.h;
-import d.b.c.i;
-import d.i.b.c_2;
+import androidx.core.app.ActivityCompat;
 
 import app.bookmark.data.AppExecutors;
 
@@ -87,7 +84,7 @@ import java.util.Objects;
  * a background task, and "weblink" opens the URL in the WebView instead. A drawing layer and its
  * tool bar sit over the document.
  */
-public class ShowPdfActivity extends i {
+public class ShowPdfActivity extends AppCompatActivity {
 
     public DrawView drawView;
     public ConstraintLayout drawTools;
@@ -124,7 +121,7 @@ public class ShowPdfActivity extends i {
      * Set once onCreateOptionsMenu has run. Before that the MenuItem fields are null.
      */
     public boolean menuCreated = false;
-    public static final String[] STORAGE_PERMISSIONS = {
+    public static final String[] PERMISSIONS = {
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
     };
@@ -139,7 +136,7 @@ public class ShowPdfActivity extends i {
         prefs.edit().putString("pdfName", pdfName).apply();
         prefs.edit().putString("mainCat", mainCatName).apply();
         prefs.edit().putString("mainCategory", mainCategoryName).apply();
-        g.a();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -179,9 +176,9 @@ public class ShowPdfActivity extends i {
         // onCreate returns.
         frameLayout.post(new ShowPdfBannerAdRunnable(ShowPdfActivity.this));
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        s().n(true);
-        s().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener(ShowPdfActivity.this));
         requestStoragePermission();
         type = getIntent().getStringExtra("Type");
@@ -267,21 +264,18 @@ public class ShowPdfActivity extends i {
     }
 
     private void requestStoragePermission() {
-        // Static reads left by the inlined compat permission helpers
-        Object lock = d.i.c.a.a;
         // A result of 0 means granted. Only the write permission is checked, but both permissions
         // are requested, with request code 1.
         if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(),
                 android.os.Process.myUid()) != 0) {
-            String[] permissions = STORAGE_PERMISSIONS;
-            int compatFlag = c_2.b;
+            String[] permissions = PERMISSIONS;
             // From API 23 the permissions are requested at runtime. Below that, the request is
             // posted to the main looper.
             if (Build.VERSION.SDK_INT >= 23) {
-                q(1);
+                validateRequestPermissionsRequestCode(1);
                 requestPermissions(permissions, 1);
             } else {
-                new Handler(Looper.getMainLooper()).post(new d.i.b.a(permissions, this, 1));
+                ActivityCompat.requestPermissions(this, permissions, 1);
             }
         }
     }
@@ -333,28 +327,16 @@ public class ShowPdfActivity extends i {
                 final EditText editText = new EditText(this);
                 editText.setHint("Enter Page Number");
                 editText.setInputType(3);
-                h.a builder = new h.a(this);
-                AlertController.b params = builder.a;
-                params.d = "Jump To Page";
-                params.g = "ok";
-                params.h = null;
-                params.i = "cancel";
-                params.j = null;
-                h dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Jump To Page");
+                builder.setPositiveButton("ok", null);
+                builder.setNegativeButton("cancel", null);
+                AlertDialog dialog = builder.create();
                 // At density 2.0 this is 48 px, and the two values below are 16 and 10 px.
                 int padding = (int) (24.0f * density);
-                AlertController alertController = dialog.e;
-                alertController.h = editText;
-                alertController.i = 0;
-                alertController.n = true;
-                alertController.j = padding;
-                alertController.k = (int) (8.0f * density);
-                alertController.l = padding;
-                alertController.m = (int) (density * 5.0f);
+                dialog.setView(editText, padding, (int) (8.0f * density), padding, (int) (density * 5.0f));
                 dialog.show();
-                AlertController alertController2 = dialog.e;
-                Objects.requireNonNull(alertController2);
-                alertController2.o.setOnClickListener(new GoToPageListener(this, editText, dialog));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new GoToPageListener(this, editText, dialog));
                 break;
             case R.id.action_daymode:
                 // Exactly one of the day and night items is visible at a time, and it offers the
@@ -405,14 +387,14 @@ public class ShowPdfActivity extends i {
                     break;
                 }
             case R.id.action_feedback:
-                h.a feedbackBuilder = new h.a(this);
+                AlertDialog.Builder feedbackBuilder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View dialogView = inflater.inflate(R.layout.dialog_feedback, null);
-                feedbackBuilder.b(dialogView);
+                feedbackBuilder.setView(dialogView);
                 EditText editText2 = (EditText) dialogView.findViewById(R.id.edt_feedback);
                 TextView textView = (TextView) dialogView.findViewById(R.id.btn_submit);
                 TextView textView2 = (TextView) dialogView.findViewById(R.id.btn_cancel);
-                h feedbackDialog = feedbackBuilder.a();
+                AlertDialog feedbackDialog = feedbackBuilder.create();
                 Objects.requireNonNull(feedbackDialog.getWindow());
                 feedbackDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationTheme;
                 feedbackDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
-import d.b.c.h;
-import d.b.c.i;
-import d.s.c.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import e.d.b.a.a.c_2;
 import e.d.b.a.a.e_2;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * ShowPdfActivity. Some items go through openPaperAt first, which runs the ad steps before it
  * opens the paper.
  */
-public class SubCategoryActivity extends i {
+public class SubCategoryActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public e_2 adRequest;
     public l interstitialAd;
@@ -69,17 +69,17 @@ public class SubCategoryActivity extends i {
         // the middle of setting up the screen.
         adContainer.post(new AdLoadTask(this));
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         // Objects.requireNonNull makes a null result fail here with a NullPointerException instead
         // of failing later at the chained call.
-        Objects.requireNonNull(s()).n(true);
-        Objects.requireNonNull(s()).m(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Both extras are null if the caller did not put them. They are only forwarded to
         // ShowPdfActivity, never read here.
         mainCategory = getIntent().getStringExtra("mainCategory");
         type = getIntent().getStringExtra("Type");
         if (e.a.a.a.a.o(SubCategoryActivity.this,"Type", "ENGLISH – I (LANG)")) {
-            Objects.requireNonNull(s()).s("ENGLISH (PAPER - I)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENGLISH (PAPER - I)");
             // papers starts empty on a new instance. Clearing first keeps a repeated fill from
             // adding the same items twice.
             if(!papers.isEmpty()){
@@ -91,7 +91,7 @@ public class SubCategoryActivity extends i {
 
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "ENGLISH – II (LIT)"))
         {
-            Objects.requireNonNull(s()).s("ENGLISH (PAPER - II)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENGLISH (PAPER - II)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -99,7 +99,7 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "ENGLISH – I (LANGUAGE)"))
         {
-            Objects.requireNonNull(s()).s("ENGLISH (PAPER - I)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENGLISH (PAPER - I)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -107,7 +107,7 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "ENGLISH – II (LITERATURE)"))
         {
-            Objects.requireNonNull(s()).s("ENGLISH (PAPER - II)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENGLISH (PAPER - II)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -115,7 +115,7 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "ENGLISH – I (Language)"))
         {
-            Objects.requireNonNull(s()).s("ENGLISH (PAPER - I)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENGLISH (PAPER - I)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -123,7 +123,7 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "ENGLISH – II (Literature)"))
         {
-            Objects.requireNonNull(s()).s("ENGLISH (PAPER - II)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENGLISH (PAPER - II)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -131,7 +131,7 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "HINDI(हिन्दी)"))
         {
-            Objects.requireNonNull(s()).s("HINDI(हिन्दी)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("HINDI(हिन्दी)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -139,7 +139,7 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "HINDI"))
         {
-            Objects.requireNonNull(s()).s("HINDI(हिन्दी)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("HINDI(हिन्दी)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -147,28 +147,28 @@ public class SubCategoryActivity extends i {
         }
         else if(e.a.a.a.a.o(SubCategoryActivity.this,"Type", "Hindi"))
         {
-            Objects.requireNonNull(s()).s("HINDI(हिन्दी)");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("HINDI(हिन्दी)");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.hindi());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "PHYSICAL-EDUCATION")) {
-            Objects.requireNonNull(s()).s("PHYSICAL EDUCATION");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("PHYSICAL EDUCATION");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.physicalEducation());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "PHYSICAL EDUCATION")) {
-            Objects.requireNonNull(s()).s("PHYSICAL EDUCATION");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("PHYSICAL EDUCATION");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.physicalEducation());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "Physical Education")) {
-            Objects.requireNonNull(s()).s("PHYSICAL EDUCATION");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("PHYSICAL EDUCATION");
             if(!papers.isEmpty()){
                 papers.clear();
             }
@@ -177,49 +177,49 @@ public class SubCategoryActivity extends i {
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "ECONOMICS-HUMANITIES")) {
             // ECONOMICS-HUMANITIES and ECONOMICS-COMM show different titles but load the same
             // PaperLists.economics() list. The MATHEMATICS pair below works the same way.
-            Objects.requireNonNull(s()).s("ECONOMICS-HUMANITIES");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ECONOMICS-HUMANITIES");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.economics());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "ECONOMICS-COMM")) {
-            Objects.requireNonNull(s()).s("ECONOMICS-COMM");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ECONOMICS-COMM");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.economics());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "MATHEMATICS-COMM")) {
-            Objects.requireNonNull(s()).s("MATHEMATICS-COMM");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("MATHEMATICS-COMM");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.mathematics());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "MATHEMATICS-SCI")) {
-            Objects.requireNonNull(s()).s("MATHEMATICS-SCI");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("MATHEMATICS-SCI");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.mathematics());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "COMPUTER SCIENCE")){
-            Objects.requireNonNull(s()).s("COMPUTER SCIENCE");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("COMPUTER SCIENCE");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.computerScience());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "COMPUTER-SCIENCE")){
-            Objects.requireNonNull(s()).s("COMPUTER SCIENCE");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("COMPUTER SCIENCE");
             if(!papers.isEmpty()){
                 papers.clear();
             }
             papers.addAll(PaperLists.computerScience());
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "COMMERCE")){
-             Objects.requireNonNull(s()).s("COMMERCE");
+             Objects.requireNonNull(getSupportActionBar()).setTitle("COMMERCE");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -241,7 +241,7 @@ public class SubCategoryActivity extends i {
             }});
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "ACCOUNTS")){
-            Objects.requireNonNull(s()).s("ACCOUNTS");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ACCOUNTS");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -262,7 +262,7 @@ public class SubCategoryActivity extends i {
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "BUSINESS STUDIES")){
             // The toolbar title is hyphenated even though the "Type" literal has a space. Title
             // and literal are separate strings, so changing one does not change the other.
-            Objects.requireNonNull(s()).s("BUSINESS-STUDIES");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("BUSINESS-STUDIES");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -273,7 +273,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "POLITICAL SCIENCE")){
-            Objects.requireNonNull(s()).s("POLITICAL-SCIENCE");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("POLITICAL-SCIENCE");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -292,7 +292,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "HISTORY")){
-            Objects.requireNonNull(s()).s("HISTORY");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("HISTORY");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -311,7 +311,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "GEOGRAPHY")){
-            Objects.requireNonNull(s()).s("GEOGRAPHY");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("GEOGRAPHY");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -329,7 +329,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "SOCIOLOGY")){
-            Objects.requireNonNull(s()).s("SOCIOLOGY");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("SOCIOLOGY");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -343,7 +343,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "HOME SCIENCE")){
-            Objects.requireNonNull(s()).s("HOME-SCIENCE");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("HOME-SCIENCE");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -356,7 +356,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "PSYCHOLOGY")){
-            Objects.requireNonNull(s()).s("PSYCHOLOGY");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("PSYCHOLOGY");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -370,7 +370,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "PHYSICS")){
-            Objects.requireNonNull(s()).s("PHYSICS");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("PHYSICS");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -389,7 +389,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "CHEMISTRY")){
-            Objects.requireNonNull(s()).s("CHEMISTRY");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("CHEMISTRY");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -408,7 +408,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "BIOLOGY")){
-            Objects.requireNonNull(s()).s("BIOLOGY");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("BIOLOGY");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -423,7 +423,7 @@ public class SubCategoryActivity extends i {
 
         }
         else if (e.a.a.a.a.o(SubCategoryActivity.this, "Type", "ENVIRONMENTAL SCIENCE")){
-            Objects.requireNonNull(s()).s("ENVIRONMENTAL-SCIENCE");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("ENVIRONMENTAL-SCIENCE");
             if (!papers.isEmpty()) {
                 papers.clear();
             }
@@ -443,12 +443,12 @@ public class SubCategoryActivity extends i {
         // added or removed later, the RecyclerView would still skip re-measuring itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.g(new DividerItemDecoration(SubCategoryActivity.this, LinearLayoutManager.VERTICAL));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new DividerItemDecoration(SubCategoryActivity.this, LinearLayoutManager.VERTICAL));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // The listener gets the adapter position. That position is used directly as an index into
         // papers.
-        recyclerView.q.add(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
 
@@ -509,13 +509,13 @@ public class SubCategoryActivity extends i {
 
                 // The dialog view is inflated with a null parent, so layout params from the root
                 // of dialog_feedback are not applied.
-                h.a aleBuilder = new h.a(SubCategoryActivity.this);
+                AlertDialog.Builder aleBuilder = new AlertDialog.Builder(SubCategoryActivity.this);
                 final View vieww = LayoutInflater.from(SubCategoryActivity.this).inflate(R.layout.dialog_feedback, null);
-                aleBuilder.b(vieww);
+                aleBuilder.setView(vieww);
                 final EditText edt_feedback = vieww.findViewById(R.id.edt_feedback);
                 TextView btn_feedback_submit = vieww.findViewById(R.id.btn_submit);
                 TextView btn_feedback_cancel = vieww.findViewById(R.id.btn_cancel);
-                final h alertDialog = aleBuilder.a();
+                final AlertDialog alertDialog = aleBuilder.create();
                 // Throws a NullPointerException if the dialog has no window. The animation is set
                 // before show() so that the opening of the dialog already uses it.
                 Objects.requireNonNull(alertDialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationTheme;

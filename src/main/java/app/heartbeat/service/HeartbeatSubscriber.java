@@ -1,0 +1,6 @@
+package app.heartbeat.service;
+
+/**
+ * Marker type for the subscribers the container hands to HeartbeatExecutor.
+ */
+public interface HeartbeatSubscriber {}

@@ -1,0 +1,62 @@
+package com.rom4ek.arcnavigationview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import com.google.android.material.navigation.NavigationView;
+
+import ui.arcview.ArcAttributes;
+import ui.arcview.ArcOutlineProvider;
+
+/**
+ * A NavigationView whose end edge is an arc: it draws its background and children within path t.
+ */
+public class ArcNavigationView extends NavigationView {
+    public final ArcAttributes attributes;
+    public final Path t = new Path();
+
+    public ArcNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        attributes = new ArcAttributes(context, attrs);
+        if (attributes.background == null) {
+            attributes.background = getBackground();
+        }
+        // The background is drawn within the arc by dispatchDraw.
+        setBackground(null);
+        if (Build.VERSION.SDK_INT >= 21) {
+            setOutlineProvider(new ArcOutlineProvider(this));
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float arc = attributes.arcHeight;
+        t.reset();
+        t.moveTo(0, 0);
+        if (attributes.convex) {
+            // The edge runs at w - arc and bulges out to w at mid-height.
+            t.lineTo(w - arc, 0);
+            t.quadTo(w + arc, h / 2f, w - arc, h);
+        } else {
+            // The edge runs at w and dips in to w - arc at mid-height.
+            t.lineTo(w, 0);
+            t.quadTo(w - 2 * arc, h / 2f, w, h);
+        }
+        t.lineTo(0, h);
+        t.close();
+        attributes.background.setBounds(0, 0, w, h);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        canvas.save();
+        canvas.clipPath(t);
+        attributes.background.draw(canvas);
+        super.dispatchDraw(canvas);
+        canvas.restore();
+    }
+}
