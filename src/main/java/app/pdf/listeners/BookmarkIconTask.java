@@ -19,6 +19,10 @@ public final class BookmarkIconTask implements Runnable {
      */
     @Override
     public void run() {
+        // The load listener may ask before the options menu exists: there is no item to set yet.
+        if (activity.bookmarkItem == null) {
+            return;
+        }
         // A null result counts as not bookmarked and shows the outline icon.
         if (bookmark != null) {
             activity.bookmarkItem.setIcon(R.drawable.ic_baseline_bookmark);

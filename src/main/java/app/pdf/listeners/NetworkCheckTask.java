@@ -25,13 +25,15 @@ public final class NetworkCheckTask implements Runnable {
 
     @Override
     public void run() {
-        // Without a connection, the spinner is hidden and a notice shown, but the load below is
-        // still attempted.
+        // Without a connection, the spinner is hidden and a notice shown on the main thread, but
+        // the load below is still attempted.
         if (!e.d.b.b.a.j(activity)) {
-            activity.progressBar.setVisibility(View.GONE);
-            Snackbar snackbar = Snackbar.make(activity.pdfView, "Check your internet connection!", 0);
-            snackbar.setAnimationMode(1);
-            snackbar.show();
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(View.GONE);
+                Snackbar snackbar = Snackbar.make(activity.pdfView, "Check your internet connection!", 0);
+                snackbar.setAnimationMode(1);
+                snackbar.show();
+            });
         }
         URL urlList = null;
 

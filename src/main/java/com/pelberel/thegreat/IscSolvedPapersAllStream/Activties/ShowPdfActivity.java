@@ -456,6 +456,8 @@ public class ShowPdfActivity extends AppCompatActivity {
         dayModeItem = menu.findItem(R.id.action_daymode);
         bookmarkItem = menu.findItem(R.id.book_mark);
         menuCreated = true;
+        // The page loaded before the menu existed: show its bookmark state now.
+        updateBookmark();
 
         // type must already be set by onCreate. Bookmarks are hidden for web pages.
         bookmarkItem.setVisible(!type.equalsIgnoreCase("weblink"));
