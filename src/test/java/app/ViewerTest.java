@@ -26,8 +26,12 @@ import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 import com.sun.net.httpserver.HttpServer;
 
+import app.bookmark.data.AppExecutors;
+
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -119,12 +123,25 @@ public class ViewerTest {
 
             ConnectivityManager manager = (ConnectivityManager) viewer.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(manager).setActiveNetworkInfo(null);
+            // The link task is held until the screen is laid out, then run on a worker thread.
+            AppExecutors shared = AppExecutors.getInstance();
+            List<Runnable> held = new ArrayList<>();
+            AppExecutors.instance = new AppExecutors(held::add, shared.networkIO, shared.mainThread);
             ShowPdfActivity offline = open("link", url, null);
+            AppExecutors.instance = shared;
+            Throwable[] thrown = new Throwable[1];
+            Thread worker = new Thread(() -> held.forEach(Runnable::run));
+            worker.setUncaughtExceptionHandler((thread, error) -> thrown[0] = error);
+            worker.start();
+            worker.join();
+            assertNull(thrown[0]);
             View root = offline.getWindow().getDecorView();
             String notice = "Check your internet connection!";
             waitFor(() -> find(root, TextView.class, notice) != null);
             assertNotNull(find(root, TextView.class, notice));
             assertEquals(View.GONE, offline.progressBar.getVisibility());
+            waitFor(() -> offline.pdfView.getPageCount() > 0);
+            assertEquals("1/" + offline.pdfView.getPageCount(), counter(offline));
         } finally {
             server.stop(0);
         }

@@ -32,7 +32,6 @@ public final class FeedbackSendListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text keeps the dialog open and only shows a toast.
         if (!TextUtils.isEmpty(emailField.getText().toString())) {
-            dialog.dismiss();
             String mailbody = emailField.getText().toString();
             // Subject and body are URI-encoded so spaces, '&' or '?' in the text cannot break the
             // mailto query.
@@ -44,11 +43,12 @@ public final class FeedbackSendListener implements View.OnClickListener {
             final Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse(url));
             try {
-                // With no mail app the exception is swallowed; the dialog is already dismissed by
-                // then.
+                // The dialog closes once a mail app takes the feedback. With none, it stays open with
+                // the text and a toast says so.
                 context.startActivity(intent);
+                dialog.dismiss();
             } catch (ActivityNotFoundException ignored) {
-
+                Toast.makeText(context, context.getString(R.string.no_mail_app), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(context, "" + context.getString(R.string.empty_feedback), Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
+import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
 import java.util.Objects;
 
@@ -74,7 +75,7 @@ public final class GoToPageListener implements View.OnClickListener {
             // Converts to a zero-based index, e.g. input 5 becomes 4.
             activity.pdfView.m(Integer.parseInt(currentPageInput) - 1, true);
         } else {
-            pageField.setError("invalid_page_number");
+            pageField.setError(activity.getString(R.string.invalid_page_number));
         }
     }
 }

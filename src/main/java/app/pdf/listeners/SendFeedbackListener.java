@@ -55,7 +55,6 @@ public final class SendFeedbackListener implements View.OnClickListener{
         String[] permissions = ShowPdfActivity.PERMISSIONS;
         // Only length is checked, so whitespace-only text still counts as feedback.
         if (!TextUtils.isEmpty(emailField.getText().toString())) {
-            alertDialog.dismiss();
             String feedbackBody = emailField.getText().toString();
             // Subject and body are URI-encoded so spaces, & or ? in them cannot split the query;
             // cc stays empty.
@@ -70,10 +69,12 @@ public final class SendFeedbackListener implements View.OnClickListener{
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse(uriText));
             try {
-                // With no mail app the exception is swallowed; the dialog is already dismissed by
-                // then.
+                // The dialog closes once a mail app takes the feedback. With none, it stays open with
+                // the text and a toast says so.
                 activity.startActivity(intent);
+                alertDialog.dismiss();
             } catch (ActivityNotFoundException ignored) {
+                Toast.makeText(activity, activity.getString(R.string.no_mail_app), Toast.LENGTH_SHORT).show();
             }
         } else {
             // Empty input keeps the dialog open and only shows a short toast.

@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         else if (prefs.getBoolean("FirstTimeOpened", true))
         {
-            prefs.getBoolean("FirstTimeOpened", false);
+            prefs.edit().putBoolean("FirstTimeOpened", false).apply();
             // Reached only when e.d.b.b.a.j(this) is false and FirstTimeOpened is true or unset.
             Snackbar snackbar = Snackbar.make(coordinatorLayout, "You need to turn on Internet! First Time! \n So Please, Restart the App with Internet", -1);
             int color = getResources().getColor(R.color.color_yellow);
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         // The link is built from this app's own package name, so it follows the installed package.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "k6 social science(सामाजिक विज्ञान) Solved Questions (Chapter-wise) with MCQ: https://play.google.com/store/apps/details?id="+appPackageName);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id="+appPackageName);
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }

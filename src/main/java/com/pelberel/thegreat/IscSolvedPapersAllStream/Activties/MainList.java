@@ -225,7 +225,7 @@ public class MainList extends AppCompatActivity {
 
             case R.id.action_share:
 
-                String title="k6 social science(सामाजिक विज्ञान) Solved Questions (Chapter-wise) with MCQ";
+                String title=getString(R.string.app_name);
                 String link="https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);

@@ -318,7 +318,7 @@ public class ShowPdfActivity extends AppCompatActivity {
                 String packageName = getApplicationContext().getPackageName();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", "k11 Sociology (समाजशास्त्र) Solved Questions (Chapter-wise) with Intext Questions: https://play.google.com/store/apps/details?id=" + packageName);
+                intent2.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=" + packageName);
                 intent2.setType("text/plain");
                 startActivity(intent2);
                 break;
@@ -353,7 +353,8 @@ public class ShowPdfActivity extends AppCompatActivity {
             case R.id.action_sharepic:
                 // The tool bar is hidden first so it does not appear in the capture. The drawing
                 // itself stays in it.
-                if (drawTools.getVisibility() == View.VISIBLE) {
+                boolean toolsShown = drawTools.getVisibility() == View.VISIBLE;
+                if (toolsShown) {
                     drawTools.setVisibility(View.GONE);
                 }
                 ConstraintLayout view = rootLayout;
@@ -384,6 +385,11 @@ public class ShowPdfActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e("IOException", e.toString());
+                    // A failed save says so and brings the tool bar back.
+                    Toast.makeText(this, "Screenshot could not be saved.", Toast.LENGTH_LONG).show();
+                    if (toolsShown) {
+                        drawTools.setVisibility(View.VISIBLE);
+                    }
                     break;
                 }
             case R.id.action_feedback:

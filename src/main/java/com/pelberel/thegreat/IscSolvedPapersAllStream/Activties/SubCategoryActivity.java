@@ -534,7 +534,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT,
-                        "k6 social science(सामाजिक विज्ञान) Solved Questions (Chapter-wise) with MCQ: https://play.google.com/store/apps/details?id=" + appPackageName);
+                        getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=" + appPackageName);
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
                 // break leads to the super call, so share is not reported as handled by this
