@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
-public final class ClearClickListener implements View.OnClickListener {
+public final class RedoClickListener implements View.OnClickListener {
 
     public final ShowPdfActivity activity;
 
-    public ClearClickListener(ShowPdfActivity activity) {
+    public RedoClickListener(ShowPdfActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.drawView.d();
+        activity.drawView.c();
         activity.animateViewSlide(activity.drawTools, false);
     }
 }
