@@ -111,7 +111,7 @@ public class DrawingTest {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             int colour = activity.getColor(colours[i]);
-            assertEquals(colour, activity.drawView.h.color);
+            assertEquals(colour, activity.drawView.options.color);
             assertEquals(colour, activity.widthCircle.paint.getColor());
             assertEquals(colour, activity.opacityCircle.paint.getColor());
             for (ImageView button : buttons) {
@@ -132,7 +132,7 @@ public class DrawingTest {
         assertEquals(View.VISIBLE, activity.widthSeekBar.getVisibility());
         assertEquals(View.VISIBLE, activity.widthCircle.getVisibility());
         activity.widthSeekBar.setProgress(40);
-        assertEquals(40f, activity.drawView.h.width, 0f);
+        assertEquals(40f, activity.drawView.options.width, 0f);
         assertEquals(40f, activity.widthCircle.getRadius(), 0f);
 
         activity.opacityButton.performClick();
@@ -140,7 +140,7 @@ public class DrawingTest {
         assertEquals(View.VISIBLE, activity.opacityCircle.getVisibility());
         assertEquals(View.GONE, activity.widthSeekBar.getVisibility());
         activity.opacitySeekBar.setProgress(50);
-        assertEquals(127, activity.drawView.h.alpha);
+        assertEquals(127, activity.drawView.options.alpha);
         assertEquals(127, activity.opacityCircle.paint.getAlpha());
 
         stroke(activity, 200);
@@ -157,16 +157,16 @@ public class DrawingTest {
 
         activity.eraserButton.performClick();
         assertTrue(activity.eraserButton.isSelected());
-        assertTrue(activity.drawView.m);
-        assertTrue(activity.drawView.h.d);
+        assertTrue(activity.drawView.eraser);
+        assertTrue(activity.drawView.options.eraser);
         activity.widthSeekBar.setProgress(30);
         stroke(activity, 200);
         assertEquals(0, inkedPixels(activity.drawView));
 
         activity.eraserButton.performClick();
         assertFalse(activity.eraserButton.isSelected());
-        assertFalse(activity.drawView.m);
-        assertFalse(activity.drawView.h.d);
+        assertFalse(activity.drawView.eraser);
+        assertFalse(activity.drawView.options.eraser);
         stroke(activity, 200);
         assertTrue(inkedPixels(activity.drawView) > 0);
     }

@@ -14,7 +14,7 @@ public final class DrawClearLongClickListener implements View.OnLongClickListene
 
     @Override
     public boolean onLongClick(View view) {
-        activity.drawView.b();
+        activity.drawView.clear();
         activity.animateViewSlide(activity.drawTools, false);
         return true;
     }

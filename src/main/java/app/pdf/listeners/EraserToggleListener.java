@@ -16,9 +16,9 @@ public final class EraserToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The chained assignment keeps both flags equal after the flip; the button's selected
         // state then mirrors it.
-        activity.drawView.m = activity.drawView.h.d = !activity.drawView.m;
+        activity.drawView.eraser = activity.drawView.options.eraser = !activity.drawView.eraser;
         activity.drawView.invalidate();
-        activity.eraserButton.setSelected(activity.drawView.m);
+        activity.eraserButton.setSelected(activity.drawView.eraser);
         activity.animateViewSlide(activity.drawTools, false);
     }
 }

@@ -14,7 +14,7 @@ public final class RedoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawView.c();
+        activity.drawView.redo();
         activity.animateViewSlide(activity.drawTools, false);
     }
 }

@@ -43,7 +43,7 @@ public final class ToggleToolbarListener implements View.OnClickListener {
                     .setVisibility(View.GONE);
             activity
                     .drawView
-                    .b();
+                    .clear();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class UndoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawView.d();
+        activity.drawView.undo();
         activity.animateViewSlide(activity.drawTools, false);
     }
 }

@@ -16,20 +16,20 @@ import java.util.ArrayList;
 
 /**
  * Drawing layer: touch draws strokes with the current options; eraser strokes clear the layer's
- * bitmap where they pass. b() clears all, d() undoes the last stroke, c() redoes it.
+ * bitmap where they pass. clear() clears all, undo() undoes the last stroke, redo() redoes it.
  */
 public final class DrawView extends View {
-    /** Options of the next stroke; d is the eraser flag. */
+    /** Options of the next stroke; eraser makes it erase. */
     public static final class StrokeOptions {
         public int color = Color.BLACK;
         public float width = 8f;
         public int alpha = 255;
-        public boolean d;
+        public boolean eraser;
     }
 
-    public StrokeOptions h = new StrokeOptions();
-    /** Eraser on; kept equal to h.d by its caller. */
-    public boolean m;
+    public StrokeOptions options = new StrokeOptions();
+    /** Eraser on; kept equal to options.eraser by its caller. */
+    public boolean eraser;
     public final ArrayList<Path> paths = new ArrayList<>();
     public final ArrayList<Paint> paints = new ArrayList<>();
     public final ArrayList<Path> undonePaths = new ArrayList<>();
@@ -42,16 +42,16 @@ public final class DrawView extends View {
     }
 
     public void setColor(int color) {
-        h.color = color;
+        options.color = color;
     }
 
     public void setStrokeWidth(float width) {
-        h.width = width;
+        options.width = width;
     }
 
     /** @param alpha opacity in percent */
     public void setAlpha(int alpha) {
-        h.alpha = alpha * 255 / 100;
+        options.alpha = alpha * 255 / 100;
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class DrawView extends View {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeWidth(h.width);
-            paint.setColor(h.color);
-            paint.setAlpha(h.alpha);
-            if (h.d) {
+            paint.setStrokeWidth(options.width);
+            paint.setColor(options.color);
+            paint.setAlpha(options.alpha);
+            if (options.eraser) {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             }
             Path path = new Path();
@@ -103,7 +103,7 @@ public final class DrawView extends View {
     }
 
     /** Clears all strokes. */
-    public void b() {
+    public void clear() {
         paths.clear();
         paints.clear();
         undonePaths.clear();
@@ -112,7 +112,7 @@ public final class DrawView extends View {
     }
 
     /** Redoes the last undone stroke. */
-    public void c() {
+    public void redo() {
         if (!undonePaths.isEmpty()) {
             paths.add(undonePaths.remove(undonePaths.size() - 1));
             paints.add(undonePaints.remove(undonePaints.size() - 1));
@@ -121,7 +121,7 @@ public final class DrawView extends View {
     }
 
     /** Undoes the last stroke. */
-    public void d() {
+    public void undo() {
         if (!paths.isEmpty()) {
             undonePaths.add(paths.remove(paths.size() - 1));
             undonePaints.add(paints.remove(paints.size() - 1));
