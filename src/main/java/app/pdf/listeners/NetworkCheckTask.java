@@ -16,11 +16,11 @@ import java.net.URL;
  */
 public final class NetworkCheckTask implements Runnable {
     public final ShowPdfActivity activity;
-    public final String fileName;
+    public final String password;
 
-    public NetworkCheckTask(ShowPdfActivity activity, String fileName) {
+    public NetworkCheckTask(ShowPdfActivity activity, String password) {
         this.activity = activity;
-        this.fileName = fileName;
+        this.password = password;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class NetworkCheckTask implements Runnable {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        AppExecutors.getInstance().mainThread.execute(new PdfLoadTask(activity, is, fileName));
+        AppExecutors.getInstance().mainThread.execute(new PdfLoadTask(activity, is, password));
     }
 }

@@ -9,12 +9,12 @@ public final class PdfLoadTask implements Runnable {
 
     public final ShowPdfActivity activity;
     public final InputStream stream;
-    public final String fileName;
+    public final String password;
 
-    public PdfLoadTask(ShowPdfActivity activity, InputStream stream, String fileName) {
+    public PdfLoadTask(ShowPdfActivity activity, InputStream stream, String password) {
         this.activity = activity;
         this.stream = stream;
-        this.fileName = fileName;
+        this.password = password;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class PdfLoadTask implements Runnable {
         PDFView.b configurator = activity.pdfView.new b(new e.c.a.a.m.c_2(stream), null);
         configurator.g = new e.c.a.a.l.a(activity);
         configurator.e_4 = activity.pageIndex;
-        configurator.f = fileName;
+        configurator.f = password;
         // ScrollPageListener keeps pageIndex and the toolbar page counter in step as pages change.
         configurator.b = new PdfVisibilityCallback(activity);
         configurator.c = new ScrollPageListener(activity);
