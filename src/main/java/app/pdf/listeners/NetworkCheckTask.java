@@ -6,6 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
 import app.bookmark.data.AppExecutors;
+import app.util.Connectivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public final class NetworkCheckTask implements Runnable {
     public void run() {
         // Without a connection, the spinner is hidden and a notice shown on the main thread, but
         // the load below is still attempted.
-        if (!e.d.b.b.a.j(activity)) {
+        if (!Connectivity.isConnected(activity)) {
             activity.runOnUiThread(() -> {
                 activity.progressBar.setVisibility(View.GONE);
                 Snackbar snackbar = Snackbar.make(activity.pdfView, "Check your internet connection!", 0);

@@ -56,13 +56,14 @@ import app.pdf.listeners.PageCountObserver;
 import app.bookmark.data.BookMarkDaoImpl;
 import app.pdf.ui.HomeFragment;
 import app.pdf.ui.BookmarkFragment;
+import app.util.Connectivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Drawer screen that swaps the home and bookmark fragments into frameLayout and offers share, rate
- * and feedback. When e.d.b.b.a.j(this) is true, it also listens to a database node.
+ * and feedback. When Connectivity.isConnected(this) is true, it also listens to a database node.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
@@ -121,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         MaterialTextView name = (MaterialTextView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.nav_menu_name);
         ((BookMarkDaoImpl) PdfDatabase.getInstance(this).bookMarkDao()).getAll().observe(this, new PageCountObserver(normalCount));
 
-        if (e.d.b.b.a.j(this))
+        if (Connectivity.isConnected(this))
         {
             // Resolve the database instance for the app's database URL
             e.d.d.a.d(this);
@@ -209,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (prefs.getBoolean("FirstTimeOpened", true))
         {
             prefs.edit().putBoolean("FirstTimeOpened", false).apply();
-            // Reached only when e.d.b.b.a.j(this) is false and FirstTimeOpened is true or unset.
+            // Reached only when Connectivity.isConnected(this) is false and FirstTimeOpened is true or unset.
             Snackbar snackbar = Snackbar.make(coordinatorLayout, "You need to turn on Internet! First Time! \n So Please, Restart the App with Internet", -1);
             int color = getResources().getColor(R.color.color_yellow);
             snackbar.setTextColor(color);
