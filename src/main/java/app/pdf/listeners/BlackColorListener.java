@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
-// drawing color listener for green color
-public final class GreenThemeListener implements View.OnClickListener {
+    // drawing color listener for black color
+    public final class BlackColorListener implements View.OnClickListener{
         /**
          * the activity
          */
@@ -17,7 +17,7 @@ public final class GreenThemeListener implements View.OnClickListener {
         /**
          * @param nvalue the activity
          */
-        public GreenThemeListener(final ShowPdfActivity nvalue) {
+        public BlackColorListener(final ShowPdfActivity nvalue) {
             this.activity = nvalue;
         }
 
@@ -27,14 +27,16 @@ public final class GreenThemeListener implements View.OnClickListener {
         @Override
         public void onClick(final View view) {
             final ShowPdfActivity activity = this.activity;
-            int color = ResourcesCompat.getColor(activity
-                    .getResources(), R.color.color_green, null);
+            final int colorValue = ResourcesCompat.getColor(activity
+                    .getResources(), R.color.color_black, null);
             // The same color goes to the drawing view and both preview circles, keeping them in
             // step.
-            activity.drawView.setColor(color);
-            activity.opacityCircle.setColor(color);
-            activity.widthCircle.setColor(color);
+            activity
+                    .drawView
+                    .setColor(colorValue);
+            activity.opacityCircle.setColor(colorValue);
+            activity.widthCircle.setColor(colorValue);
             // Keep the highlighted button matching the color resource used above.
-            activity.highlightSelectedColor(activity.greenColorButton);
+            activity.highlightSelectedColor(activity.blackColorButton);
         }
     }

@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
-    // drawing color listener for black color
-    public final class BlackThemeListener implements View.OnClickListener{
+// drawing color listener for green color
+public final class GreenColorListener implements View.OnClickListener {
         /**
          * the activity
          */
@@ -17,7 +17,7 @@ import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
         /**
          * @param nvalue the activity
          */
-        public BlackThemeListener(final ShowPdfActivity nvalue) {
+        public GreenColorListener(final ShowPdfActivity nvalue) {
             this.activity = nvalue;
         }
 
@@ -27,16 +27,14 @@ import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
         @Override
         public void onClick(final View view) {
             final ShowPdfActivity activity = this.activity;
-            final int colorValue = ResourcesCompat.getColor(activity
-                    .getResources(), R.color.color_black, null);
+            int color = ResourcesCompat.getColor(activity
+                    .getResources(), R.color.color_green, null);
             // The same color goes to the drawing view and both preview circles, keeping them in
             // step.
-            activity
-                    .drawView
-                    .setColor(colorValue);
-            activity.opacityCircle.setColor(colorValue);
-            activity.widthCircle.setColor(colorValue);
+            activity.drawView.setColor(color);
+            activity.opacityCircle.setColor(color);
+            activity.widthCircle.setColor(color);
             // Keep the highlighted button matching the color resource used above.
-            activity.highlightSelectedColor(activity.blackColorButton);
+            activity.highlightSelectedColor(activity.greenColorButton);
         }
     }

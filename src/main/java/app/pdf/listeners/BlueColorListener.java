@@ -8,7 +8,7 @@ import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.R;
 
 // drawing color listener for blue color
-public final class BlueThemeListener implements View.OnClickListener {
+public final class BlueColorListener implements View.OnClickListener {
     /**
      * the activity
      */
@@ -17,7 +17,7 @@ public final class BlueThemeListener implements View.OnClickListener {
     /**
      * @param nvalue the activity
      */
-    public BlueThemeListener(final ShowPdfActivity nvalue) {
+    public BlueColorListener(final ShowPdfActivity nvalue) {
         this.activity = nvalue;
     }
 
