@@ -57,19 +57,19 @@ import app.pdf.listeners.DrawClearLongClickListener;
 import app.pdf.listeners.EraserToggleListener;
 import app.pdf.listeners.GoToPageListener;
 import app.pdf.listeners.GreenColorListener;
+import app.pdf.listeners.HideDrawingListener;
 import app.pdf.listeners.HighlightModeListener;
+import app.pdf.listeners.LoadCompleteListener;
 import app.pdf.listeners.NetworkCheckTask;
 import app.pdf.listeners.PageChangeListener;
 import app.pdf.listeners.PenModeListener;
 import app.pdf.listeners.PinkColorListener;
 import app.pdf.listeners.RedColorListener;
 import app.pdf.listeners.RedoClickListener;
-import app.pdf.listeners.ScrollStateListener;
 import app.pdf.listeners.SendFeedbackListener;
 import app.pdf.listeners.ShowPdfBannerAdRunnable;
 import app.pdf.listeners.StrokeWidthSeekListener;
 import app.pdf.listeners.ToggleControlsListener;
-import app.pdf.listeners.ToggleToolbarListener;
 import app.pdf.listeners.UndoClickListener;
 import app.pdf.listeners.YellowColorListener;
 
@@ -206,7 +206,7 @@ public class ShowPdfActivity extends AppCompatActivity {
             // The starting page is 0-based here, matching pageIndex.
             configurator.e_4 = pageIndex;
             configurator.f = password;
-            configurator.b = new ScrollStateListener(ShowPdfActivity.this);
+            configurator.b = new LoadCompleteListener(ShowPdfActivity.this);
             configurator.c = new PageChangeListener(ShowPdfActivity.this);
             configurator.a();
         } else if (getIntent().getStringExtra("Type").equalsIgnoreCase("link")) {
@@ -243,7 +243,7 @@ public class ShowPdfActivity extends AppCompatActivity {
                 updateBookmark();
             }
         }
-        drawText.setOnClickListener(new ToggleToolbarListener(this));
+        drawText.setOnClickListener(new HideDrawingListener(this));
         opacityCircle.setCircleRadius(100f);
         eraserButton.setOnClickListener(new EraserToggleListener(this));
         eraserButton.setOnLongClickListener(new DrawClearLongClickListener(this));

@@ -6,11 +6,11 @@ import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
 import e.c.a.a.j.d_2;
 
-public final class ScrollStateListener implements d_2 {
+public final class LoadCompleteListener implements d_2 {
 
     public final ShowPdfActivity activity;
 
-    public ScrollStateListener(ShowPdfActivity activity) {
+    public LoadCompleteListener(ShowPdfActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelberel.thegreat.IscSolvedPapersAllStream.Activties.ShowPdfActivity;
 
 // hides the drawing view and its tools
-public final class ToggleToolbarListener implements View.OnClickListener {
+public final class HideDrawingListener implements View.OnClickListener {
     /**
      * the activity
      */
@@ -14,7 +14,7 @@ public final class ToggleToolbarListener implements View.OnClickListener {
     /**
      * @param nvalue the activity
      */
-    public ToggleToolbarListener(final ShowPdfActivity nvalue) {
+    public HideDrawingListener(final ShowPdfActivity nvalue) {
         this.activity = nvalue;
     }
 
