@@ -52,7 +52,7 @@ import app.pdf.listeners.DismissMainDialogListener;
 import app.pdf.listeners.FeedbackListener;
 import app.pdf.listeners.ExitAppListener;
 import app.pdf.listeners.ShareAppListener;
-import app.pdf.listeners.PageCountObserver;
+import app.pdf.listeners.BookmarkCountObserver;
 import app.bookmark.data.BookMarkDaoImpl;
 import app.pdf.ui.HomeFragment;
 import app.pdf.ui.BookmarkFragment;
@@ -116,11 +116,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.navigationView.setNavigationItemSelectedListener(this);
 
         // The bookmark item's action view carries a count, and normalCount is handed to a
-        // PageCountObserver on the bookmark list.
+        // BookmarkCountObserver on the bookmark list.
         MaterialTextView normalCount = (MaterialTextView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.nav_menu_number);
         ImageView icon = (ImageView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.icon);
         MaterialTextView name = (MaterialTextView) navigationView.getMenu().findItem(R.id.book_mark).getActionView().findViewById(R.id.nav_menu_name);
-        ((BookMarkDaoImpl) PdfDatabase.getInstance(this).bookMarkDao()).getAll().observe(this, new PageCountObserver(normalCount));
+        ((BookMarkDaoImpl) PdfDatabase.getInstance(this).bookMarkDao()).getAll().observe(this, new BookmarkCountObserver(normalCount));
 
         if (Connectivity.isConnected(this))
         {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Observer that shows the size of the observed list.
  */
-public final class PageCountObserver implements Observer {
+public final class BookmarkCountObserver implements Observer {
     /**
      * the text view showing the count
      */
@@ -21,7 +21,7 @@ public final class PageCountObserver implements Observer {
     /**
      * @param pageCountView the text view showing the count
      */
-    public PageCountObserver(final MaterialTextView pageCountView) {
+    public BookmarkCountObserver(final MaterialTextView pageCountView) {
         this.pageCountView = pageCountView;
     }
 
