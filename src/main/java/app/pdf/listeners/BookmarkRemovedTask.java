@@ -16,8 +16,8 @@ public final class BookmarkRemovedTask implements Runnable {
      */
     @Override
     public void run() {
-        Snackbar snackbar = Snackbar.make(activity.pdfView, "You have deleted bookmarked for this page!", -1);
-        snackbar.setAnimationMode(0);
+        Snackbar snackbar = Snackbar.make(activity.pdfView, "You have deleted bookmarked for this page!", Snackbar.LENGTH_SHORT);
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
         snackbar.show();
     }
 }

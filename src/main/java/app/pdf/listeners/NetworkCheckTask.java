@@ -31,8 +31,8 @@ public final class NetworkCheckTask implements Runnable {
         if (!Connectivity.isConnected(activity)) {
             activity.runOnUiThread(() -> {
                 activity.progressBar.setVisibility(View.GONE);
-                Snackbar snackbar = Snackbar.make(activity.pdfView, "Check your internet connection!", 0);
-                snackbar.setAnimationMode(1);
+                Snackbar snackbar = Snackbar.make(activity.pdfView, "Check your internet connection!", Snackbar.LENGTH_LONG);
+                snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
                 snackbar.show();
             });
         }

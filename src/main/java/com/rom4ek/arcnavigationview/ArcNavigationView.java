@@ -26,7 +26,7 @@ public class ArcNavigationView extends NavigationView {
         }
         // The background is drawn within the arc by dispatchDraw.
         setBackground(null);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setOutlineProvider(new ArcOutlineProvider(this));
         }
     }
