@@ -211,11 +211,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         {
             prefs.edit().putBoolean("FirstTimeOpened", false).apply();
             // Reached only when Connectivity.isConnected(this) is false and FirstTimeOpened is true or unset.
-            Snackbar snackbar = Snackbar.make(coordinatorLayout, "You need to turn on Internet! First Time! \n So Please, Restart the App with Internet", -1);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, "You need to turn on Internet! First Time! \n So Please, Restart the App with Internet", Snackbar.LENGTH_SHORT);
             int color = getResources().getColor(R.color.color_yellow);
             snackbar.setTextColor(color);
             snackbar.setDuration(8000);
-            snackbar.setAnimationMode(0);
+            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
             snackbar.show();
         }
         // Created once here, then filled in each time back is pressed while the drawer is closed.
@@ -228,17 +228,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (paramMenuItem.getItemId() == R.id.Athome)
         {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction f = fragmentManager.beginTransaction();
-            f.replace(R.id.frameLayout, new HomeFragment());
-            f.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameLayout, new HomeFragment());
+            transaction.commit();
         }
 
         else if (paramMenuItem.getItemId() == R.id.book_mark) {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction f = fragmentManager.beginTransaction();
-            f.replace(R.id.frameLayout,new BookmarkFragment());
-            f.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameLayout,new BookmarkFragment());
+            transaction.commit();
 
         } else if (paramMenuItem.getItemId() == R.id.action_share) {
             shareApp();

@@ -126,7 +126,6 @@ public class MainList extends AppCompatActivity {
             items.add(new DataItem("PSYCHOLOGY","11","","11",R.drawable.psy_ico));
             // Notify the adapter's observers that the data changed
             adapter.notifyDataSetChanged();
-            actionBar=getSupportActionBar();
             Objects.requireNonNull(actionBar).setTitle("ISC Class-12 Arts-Solved-Papers");
 
         }
@@ -142,7 +141,6 @@ public class MainList extends AppCompatActivity {
             items.add(new DataItem("ACCOUNTS","9","","9",R.drawable.acc_ico));
             items.add(new DataItem("BUSINESS STUDIES","10","","10",R.drawable.bst_ico));
             adapter.notifyDataSetChanged();
-            actionBar=getSupportActionBar();
             Objects.requireNonNull(actionBar).setTitle("ISC Class-12 Comm-Solved-Papers");
 
         }
@@ -158,7 +156,6 @@ public class MainList extends AppCompatActivity {
             items.add(new DataItem("BIOLOGY","9","","9",R.drawable.bio_ico));
             items.add(new DataItem("ENVIRONMENTAL SCIENCE","10","","10",R.drawable.env_sci_ico));
             adapter.notifyDataSetChanged();
-            actionBar=getSupportActionBar();
             Objects.requireNonNull(actionBar).setTitle("ISC Class-12 Sci-Solved-Papers");
         }
     }

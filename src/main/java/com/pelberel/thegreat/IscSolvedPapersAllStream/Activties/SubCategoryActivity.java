@@ -509,13 +509,13 @@ public class SubCategoryActivity extends AppCompatActivity {
 
                 // The dialog view is inflated with a null parent, so layout params from the root
                 // of dialog_feedback are not applied.
-                AlertDialog.Builder aleBuilder = new AlertDialog.Builder(SubCategoryActivity.this);
+                AlertDialog.Builder feedbackBuilder = new AlertDialog.Builder(SubCategoryActivity.this);
                 final View vieww = LayoutInflater.from(SubCategoryActivity.this).inflate(R.layout.dialog_feedback, null);
-                aleBuilder.setView(vieww);
+                feedbackBuilder.setView(vieww);
                 final EditText edt_feedback = vieww.findViewById(R.id.edt_feedback);
                 TextView btn_feedback_submit = vieww.findViewById(R.id.btn_submit);
                 TextView btn_feedback_cancel = vieww.findViewById(R.id.btn_cancel);
-                final AlertDialog alertDialog = aleBuilder.create();
+                final AlertDialog alertDialog = feedbackBuilder.create();
                 // Throws a NullPointerException if the dialog has no window. The animation is set
                 // before show() so that the opening of the dialog already uses it.
                 Objects.requireNonNull(alertDialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationTheme;
