@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 22 with the ad stand-in. No HomeFragment row is titled "Unit-2 ...", so its interstitial
+ * Ads with the ad stand-in. No HomeFragment row is titled "Unit-2 ...", so its interstitial
  * path is unreachable; SubCategoryActivity's openPaperAt is the interstitial path tested.
  */
 @RunWith(RobolectricTestRunner.class)

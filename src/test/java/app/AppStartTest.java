@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1, and the README's start command: the launcher screen, its texts and a picture of it. */
+/** The README's start command: the launcher screen, its texts and a picture of it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9-13: bookmarking a page in the viewer, the Bookmarks screen, and the bookmark DAO's rules. */
+/** Bookmarking a page in the viewer, the Bookmarks screen, and the bookmark DAO's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
     private static final String STREAM = "ISC Class-12 Arts(Humanities) Stream";

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-21 and the drawer: MainActivity's drawer, exit dialog, menus, round button and first start. */
+/** MainActivity's drawer, exit dialog, menus, round button and first start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static final String STORE = "play.google.com/store/apps/details?id=";

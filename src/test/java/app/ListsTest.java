@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2 and 3: a stream's subjects (MainList), a subject's papers (SubCategoryActivity). */
+/** A stream's subjects (MainList), a subject's papers (SubCategoryActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ListsTest {

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 24, and the README's example: the caller's part for the parts the app offers. */
+/** The README's example: the caller's part for the parts the app offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
 

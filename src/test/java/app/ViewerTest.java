@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4-8 and 23: ShowPdfActivity on a bundled paper, a link and a web page. */
+/** ShowPdfActivity on a bundled paper, a link and a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
     static final String PDF = "eng-I/english-I-2020.pdf";
