@@ -132,7 +132,7 @@ public class PartsTest {
         float arc = 20 * activity.getResources().getDisplayMetrics().density;
         assertEquals(arc, drawer.attributes.arcHeight, 0.01f);
         Region shape = new Region();
-        shape.setPath(drawer.t, new Region(0, 0, 300, 600));
+        shape.setPath(drawer.arcPath, new Region(0, 0, 300, 600));
         assertTrue(shape.contains(298, 300));
         assertFalse(shape.contains(298, 2));
         assertTrue(shape.contains((int) (300 - arc) - 2, 2));

@@ -18,8 +18,8 @@ public class ArcOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         // setConvexPath can throw for a non-convex path, so otherwise the outline is left
         // unchanged.
-        if (navigationView.t.isConvex()) {
-            outline.setConvexPath(navigationView.t);
+        if (navigationView.arcPath.isConvex()) {
+            outline.setConvexPath(navigationView.arcPath);
         }
     }
 }

@@ -12,11 +12,11 @@ import ui.arcview.ArcAttributes;
 import ui.arcview.ArcOutlineProvider;
 
 /**
- * A NavigationView whose end edge is an arc: it draws its background and children within path t.
+ * A NavigationView whose end edge is an arc: it draws its background and children within arcPath.
  */
 public class ArcNavigationView extends NavigationView {
     public final ArcAttributes attributes;
-    public final Path t = new Path();
+    public final Path arcPath = new Path();
 
     public ArcNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,26 +35,26 @@ public class ArcNavigationView extends NavigationView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float arc = attributes.arcHeight;
-        t.reset();
-        t.moveTo(0, 0);
+        arcPath.reset();
+        arcPath.moveTo(0, 0);
         if (attributes.convex) {
             // The edge runs at w - arc and bulges out to w at mid-height.
-            t.lineTo(w - arc, 0);
-            t.quadTo(w + arc, h / 2f, w - arc, h);
+            arcPath.lineTo(w - arc, 0);
+            arcPath.quadTo(w + arc, h / 2f, w - arc, h);
         } else {
             // The edge runs at w and dips in to w - arc at mid-height.
-            t.lineTo(w, 0);
-            t.quadTo(w - 2 * arc, h / 2f, w, h);
+            arcPath.lineTo(w, 0);
+            arcPath.quadTo(w - 2 * arc, h / 2f, w, h);
         }
-        t.lineTo(0, h);
-        t.close();
+        arcPath.lineTo(0, h);
+        arcPath.close();
         attributes.background.setBounds(0, 0, w, h);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         canvas.save();
-        canvas.clipPath(t);
+        canvas.clipPath(arcPath);
         attributes.background.draw(canvas);
         super.dispatchDraw(canvas);
         canvas.restore();
